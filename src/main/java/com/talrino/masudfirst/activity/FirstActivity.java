@@ -62,7 +62,7 @@ public class FirstActivity extends BaseActivity {
 
     public boolean checkForDevicePass() {
 
-        if (arr[devicespinner.getSelectedIndex()].equals(devicepass.getText().toString())) {
+        if (arr[operatorspinner.getSelectedIndex()].equals(devicepass.getText().toString())) {
             SaveEveryThing();
             startActivity(new Intent(FirstActivity.this, LoginActivity.class));
             return true;

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.telephony.SmsMessage;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.talrino.masudfirst.model.SmsSugarMsg;
 
@@ -558,6 +559,7 @@ public class SMSReciever extends BroadcastReceiver {
     }
 
     public void showDialogMsg(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
     }
 
 
