@@ -1,5 +1,6 @@
 package com.talrino.masudfirst;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 
 /**
  * What the app's tests share: the "movakel" preferences, the last SMS sent, the latest dialog,
@@ -79,6 +81,15 @@ public abstract class AppTest {
     protected void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
         idle();
+    }
+
+    /** Lets a screen's poll task (about once a second) see a change and refresh the screen. */
+    protected void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 50 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertTrue(shown.getAsBoolean());
     }
 
     /** Delivers text from sender as the phone would: an SMS_RECEIVED broadcast of one PDU. */

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.talrino.masudfirst.R;
+import com.talrino.masudfirst.model.userTel;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import de.keyboardsurfer.android.widget.crouton.Style;
@@ -36,6 +37,8 @@ public class BaseActivity extends AppCompatActivity {
     private SharedPreferences prefs;
 
     public String token = "";
+    // Raised and lowered by the screens that poll for the board's replies; read by StatusPollTask.
+    public volatile boolean active;
 
     public void showToast(String message, int faz) {
         if (faz == 0) {
@@ -263,6 +266,33 @@ public class BaseActivity extends AppCompatActivity {
 
     }
 
+    /**
+     * Asks first; yes deletes the stored users and sends the board's factory reset.
+     */
+    public void factoryReset() {
+        final Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.facory_reset_layout);
+        Button yes = (Button) dialog.findViewById(R.id.on);
+        Button no = (Button) dialog.findViewById(R.id.off);
+        yes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                userTel.deleteAll(userTel.class);
+                SendSMS("erase");
+                dialog.dismiss();
+            }
+        });
+
+        no.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+
+        dialog.show();
+    }
+
     public void hidePD() {
         if (dialog != null) {
             dialog.dismiss();
@@ -296,7 +326,11 @@ public class BaseActivity extends AppCompatActivity {
         editor.commit();
     }
 
-    private SharedPreferences getSharedPreferences() {
+    public int getIntSetting(String key, int defaultValue) {
+        return getSharedPreferences().getInt(key, defaultValue);
+    }
+
+    SharedPreferences getSharedPreferences() {
         if (prefs == null) {
             prefs = (SharedPreferences) getApplicationContext().getSharedPreferences("movakel", 0);
         }

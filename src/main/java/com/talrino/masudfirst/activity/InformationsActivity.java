@@ -72,14 +72,13 @@ public class InformationsActivity extends BaseActivity {
         TextView[] nameViews = {txtName1, txtName2, txtName3, txtName4};
         ImageView[] imgEdits = {imgEdit1, imgEdit2, imgEdit3, imgEdit4};
         powerImages = new ImageView[]{imgPower1, imgPower2, imgPower3, imgPower4};
-        // Name keys are 0-based and labels 1-based: slot 0 reads "vorudiname0" and defaults to
-        // "ورودی 1".
+        // Slot 0 reads "v1" (the inputs dialog's name) and defaults to "ورودی 1".
         for (int i = 0; i < 4; i++) {
             String defaultText = "ورودی " + (i + 1);
-            String preference = getStringSetting("vorudiname" + i);
+            String preference = GetSharedPrefrenceByKey("v" + (i + 1));
             // A stored value equal to its own key counts as no saved name, so the numbered default
             // label is shown.
-            nameViews[i].setText(preference.equals("vorudiname" + i) ? defaultText : preference);
+            nameViews[i].setText(preference.equals("v" + (i + 1)) ? defaultText : preference);
         }
         // Raised before the poll thread starts and lowered in onBackPressed and onDestroy;
         // clearing it twice is harmless.
@@ -91,11 +90,11 @@ public class InformationsActivity extends BaseActivity {
         final int[] remoteCounter = {getIntSetting("remotecounter", defaultIndex)};
         final int[] antenCounter = {getIntSetting("antencounter", defaultIndex)};
         new Thread(new StatusPollTask(this, inputCounter, remoteCounter, antenCounter, 2)).start();
-        String remoteCode = getStringSetting("remote");
+        String remoteCode = GetSharedPrefrenceByKey("remote");
         // A value equal to the key "remote" counts as nothing saved and shows as empty; the
         // antenna code below follows the same rule.
         txtSavedRemote.setText(remoteCode.equals("remote") ? "" : remoteCode);
-        String antennaCode = getStringSetting("anten");
+        String antennaCode = GetSharedPrefrenceByKey("anten");
         txtSavedAnten.setText(antennaCode.equals("anten") ? "" : antennaCode);
         // The last argument is 0 here and 1 in OutputsActivity2, which keeps the two screens'
         // rename handlers apart.
@@ -123,11 +122,11 @@ public class InformationsActivity extends BaseActivity {
     }
 
     /**
-     * Reads keys "i1" to "i4" for slots 0 to 3. Only "y" shows the on image; anything else,
+     * Reads keys "ione" to "ifour" (the receiver's input states) for slots 0 to 3. Only "y" shows the on image; anything else,
      * including an unset value, shows off.
      */
     public final void updatePowerImages() {
         for (int i = 0; i < powerImages.length; i++)
-            powerImages[i].setImageResource(getStringSetting("i" + (i + 1)).equals("y") ? R.drawable.btnon : R.drawable.btnoff);
+            powerImages[i].setImageResource(GetSharedPrefrenceByKey(new String[]{"ione", "itwo", "ithree", "ifour"}[i]).equals("y") ? R.drawable.btnon : R.drawable.btnoff);
     }
 }

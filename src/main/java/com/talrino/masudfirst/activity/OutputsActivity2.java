@@ -10,6 +10,8 @@ import butterknife.ButterKnife;
 
 import com.talrino.masudfirst.R;
 
+import tasks.StatusPollTask;
+
 /**
  * Screen for the four outputs: names, power state images, per-output on and off buttons, and an
  * output query button.
@@ -77,17 +79,17 @@ public class OutputsActivity2 extends BaseActivity {
         powerOnButtons = new Button[]{btnPowerOn1, btnPowerOn2, btnPowerOn3, btnPowerOn4};
         powerOffButtons = new Button[]{btnPowerOff1, btnPowerOff2, btnPowerOff3, btnPowerOff4};
         for (int i = 0; i < 4; i++) {
-            // Slot 0 reads "outputname0" and defaults to "خروجی 1"; a stored value equal to its
-            // key counts as unset.
+            // Slot 0 reads "tie1" (the outputs dialog's name) and defaults to "خروجی 1"; a stored
+            // value equal to its key counts as unset.
             String defaultText = "خروجی " + (i + 1);
-            String preference = getStringSetting("outputname" + i);
-            nameViews[i].setText(preference.equals("outputname" + i) ? defaultText : preference);
+            String preference = GetSharedPrefrenceByKey("tie" + (i + 1));
+            nameViews[i].setText(preference.equals("tie" + (i + 1)) ? defaultText : preference);
         }
         active = true;
         updatePowerImages();
         // One-element array so the started task holds the same mutable cell, not a copy.
         final int[] outputCounter = {getIntSetting("outputcounter", defaultIndex)};
-        new Thread(new androidx.appcompat.widget.j_2(this, 8, outputCounter)).start();
+        new Thread(new StatusPollTask(this, 8, outputCounter)).start();
         for (int i = 0; i < 4; i++) imgEdits[i].setOnClickListener(new RenameClickListener(this, i, nameViews, 1));
         // The loop bound comes from powerOnButtons but also indexes powerOffButtons, so both
         // arrays must keep the same length.
@@ -112,10 +114,11 @@ public class OutputsActivity2 extends BaseActivity {
     }
 
     /**
-     * Reads keys "o1" to "o4" for slots 0 to 3; only "y" shows the on image.
+     * Reads keys "oone" to "ofour" (the receiver's output states) for slots 0 to 3; only "y"
+     * shows the on image.
      */
     public final void updatePowerImages() {
         for (int i = 0; i < powerImages.length; i++)
-            powerImages[i].setImageResource(getStringSetting("o" + (i + 1)).equals("y") ? R.drawable.btnon : R.drawable.btnoff);
+            powerImages[i].setImageResource(GetSharedPrefrenceByKey(new String[]{"oone", "otwo", "othree", "ofour"}[i]).equals("y") ? R.drawable.btnon : R.drawable.btnoff);
     }
 }

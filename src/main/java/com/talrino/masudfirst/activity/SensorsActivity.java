@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.talrino.masudfirst.R;
 
 import spinner.SpinnerView;
+import tasks.StatusPollTask;
 
 /**
  * Screen for the temperature and humidity settings, each with a set point, a difference, and high
@@ -65,17 +66,17 @@ public class SensorsActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Raised at creation and lowered on back and destroy, like the other screens.
         active = true;
-        String tempValue = getStringSetting("temp");
+        String tempValue = GetSharedPrefrenceByKey("temp");
         Log.i("MMMSF", "temp = " + tempValue);
         // A stored value equal to the key "temp" counts as nothing saved and shows as empty.
         txtSavedTemp.setText(tempValue.equals("temp") ? "" : tempValue);
         // One-element array shared with the started task rather than copied.
         final int[] tempCounter = {getIntSetting("tempcounter", 0)};
-        new Thread(new androidx.appcompat.widget.j_2(this, 9, tempCounter)).start();
+        new Thread(new StatusPollTask(this, 9, tempCounter)).start();
         btnTempEstelam.setOnClickListener(new SensorClickListener(this, 2));
         // The set point is stored as a float, so the default 25 shows as "25.0". The other fields
         // are ints and show as, for example, "2".
-        edtTempSetPoint.setText("" + getSettings().getFloat("edttempsetpoint", 25));
+        edtTempSetPoint.setText("" + getSharedPreferences().getFloat("edttempsetpoint", 25));
         edtDiff.setText("" + getIntSetting("edtdiff", 2));
         edtOvertempSms.setText("" + getIntSetting("edtovertempsms", 40));
         edtUndertempSms.setText("" + getIntSetting("edtundertempsms", 7));
@@ -89,7 +90,7 @@ public class SensorsActivity extends BaseActivity {
         // Codes 0 to 4 given to SensorClickListener are distinct per control; reusing one would
         // make two controls run the same action.
         btnSetTempSettings.setOnClickListener(new SensorClickListener(this, 0));
-        edtHumiSetPoint.setText("" + getSettings().getFloat("edthumisetpoint", 30));
+        edtHumiSetPoint.setText("" + getSharedPreferences().getFloat("edthumisetpoint", 30));
         edtHumiDiff.setText("" + getIntSetting("edthumidiff", 2));
         edtOverHumiSms.setText("" + getIntSetting("edtoverhumisms", 80));
         edtUnderHumiSms.setText("" + getIntSetting("edtunderhumisms", 5));

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.talrino.masudfirst.R;
 
-import widget.SpinnerView;
+import spinner.SpinnerView;
 
 /**
  * Binds every view field of SensorsActivity in the constructor and clears them all in unbind();

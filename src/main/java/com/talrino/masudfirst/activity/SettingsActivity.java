@@ -1,6 +1,5 @@
 package com.talrino.masudfirst.activity;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -12,7 +11,6 @@ import butterknife.ButterKnife;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.talrino.masudfirst.R;
-import com.talrino.masudfirst.model.userTel;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import de.keyboardsurfer.android.widget.crouton.Style;
@@ -79,27 +77,7 @@ public class SettingsActivity extends BaseActivity {
         factoryreset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final Dialog dialog = new Dialog(SettingsActivity.this);
-                dialog.setContentView(R.layout.facory_reset_layout);
-                Button yes = (Button) dialog.findViewById(R.id.on);
-                Button no = (Button) dialog.findViewById(R.id.off);
-                yes.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        userTel.deleteAll(userTel.class);
-                        SendSMS("erase");
-                        dialog.dismiss();
-                    }
-                });
-
-                no.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        dialog.dismiss();
-                    }
-                });
-
-                dialog.show();
+                factoryReset();
 
             }
         });

@@ -76,6 +76,14 @@ public class SMSReciever extends BroadcastReceiver {
         editor.commit();
     }
 
+    /**
+     * Raises the counter that a polling screen (StatusPollTask) compares with its own copy.
+     */
+    private void raiseCounter(String key, Context context) {
+        SharedPreferences prefs = getSharedPreferences(context);
+        prefs.edit().putInt(key, prefs.getInt(key, 0) + 1).commit();
+    }
+
     public String GetSharedPref(String key, Context context) {
         SharedPreferences prefs = getSharedPreferences(context);
         // A missing key returns the key name itself, not null or an empty string.
@@ -107,6 +115,13 @@ public class SMSReciever extends BroadcastReceiver {
             showDialogMsg(context, "موجودی شما برابر است با" + smsbody + " ریال");
         } else if (msg.startsWith("غلظت")) {
             SaveInSharedPref("gas", msg, context);
+        } else if (msg.startsWith("ریموت")) {
+            // Remote codes and the antenna report are kept whole for the informations screen.
+            SaveInSharedPref("remote", msg, context);
+            raiseCounter("remotecounter", context);
+        } else if (msg.startsWith("آنتن")) {
+            SaveInSharedPref("anten", msg, context);
+            raiseCounter("antencounter", context);
         }
         else if(msg.startsWith("اعتبار")){
             // Takes the digits before the first "ریال": "اعتبار 5000 ریال" gives "5000".
@@ -191,6 +206,7 @@ public class SMSReciever extends BroadcastReceiver {
             } else {
                 SaveInSharedPref("dastgah", "n", context);
             }
+            raiseCounter("inputcounter", context);
         } else if (msg.startsWith("خروجی ۱ وصل")) {
                 // The space after the digit keeps output 1 from matching the prefixes for outputs
                 // 10 to 12.
@@ -344,6 +360,7 @@ public class SMSReciever extends BroadcastReceiver {
                 kiri+=temps[i];
             }
                 SaveInSharedPref("temp", kiri, context);
+            raiseCounter("tempcounter", context);
 
         }
         else if (msg.contains("موتور کند")) {
@@ -383,6 +400,11 @@ public class SMSReciever extends BroadcastReceiver {
                 checktestCooler(msg, context);
                 return;
             }
+        }
+
+        // Output on/off replies reach this point; the outputs screen polls this counter.
+        if (msg.startsWith("خروجی")) {
+            raiseCounter("outputcounter", context);
         }
 
         // Cooler mode may be reported inside messages that were not fully handled above
@@ -554,6 +576,7 @@ public class SMSReciever extends BroadcastReceiver {
         // Output 12 is reset to off on every full report, whatever the digits say.
         SaveInSharedPref("otwelve", "n", context);
         Log.wtf("o12", "n");
+        raiseCounter("outputcounter", context);
 
 
     }
