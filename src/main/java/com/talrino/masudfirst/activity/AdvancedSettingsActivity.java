@@ -1,5 +1,6 @@
 package com.talrino.masudfirst.activity;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -11,8 +12,12 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.talrino.masudfirst.R;
+import com.talrino.masudfirst.model.SmsSugarMsg;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import spinner.SpinnerView;
 
@@ -141,7 +146,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
         for (int i = 0; i < releSpinners.length; i++) {
             releSpinners[i].setItems(new String[]{" پیامک و ریموت", " پیامک زمان دار", " لحظه ای", " کنترل با ورودی",
                     " تایمر تکرار شونده", " آژیر", " کنترل با دما", " رطوبت"});
-            releSpinners[i].setSelectedIndex(getSavedValue("spnrele" + (i + 1), 0));
+            releSpinners[i].setSelectedIndex(getIntSetting("spnrele" + (i + 1), 0));
 
         }
 
@@ -149,36 +154,36 @@ public class AdvancedSettingsActivity extends BaseActivity {
         // meaningful only from 0 to 3.
         for (int i = 0; i < interSpinners.length; i++) {
             interSpinners[i].setItems(new String[]{" غیر فعال", " تیغه باز (NO)", " تیغه بسته (NC)", " اعلان قطعی برق"});
-            interSpinners[i].setSelectedIndex(getSavedValue("spninter" + (i + 1), 0));
+            interSpinners[i].setSelectedIndex(getIntSetting("spninter" + (i + 1), 0));
         }
 
         spnCalculatedTime.setItems(new String[]{" دقیقه", " ثانیه"});
-        spnCalculatedTime.setSelectedIndex(getSavedValue("spncalculatedtime", 0));
+        spnCalculatedTime.setSelectedIndex(getIntSetting("spncalculatedtime", 0));
 
         spnRele1ForAlarm.setItems(new String[]{" خیر", " بله"});
         // Reads the same key as the next line, so the logged number is the index about to be
         // applied.
-        Log.i("MMM" , "MMM = " + getSavedValue("spnrele1foralarm",0));
-        spnRele1ForAlarm.setSelectedIndex(getSavedValue("spnrele1foralarm",0));
+        Log.i("MMM" , "MMM = " + getIntSetting("spnrele1foralarm",0));
+        spnRele1ForAlarm.setSelectedIndex(getIntSetting("spnrele1foralarm",0));
         spnRele4ForTemperature.setItems(new String[]{" خیر", " بله"});
-        spnRele4ForTemperature.setSelectedIndex(getSavedValue("spnrele4fortemperature",0));
+        spnRele4ForTemperature.setSelectedIndex(getIntSetting("spnrele4fortemperature",0));
         spnAlarmState.setItems(new String[]{" پیامک", " زنگ", " پیام و زنگ"});
-        spnAlarmState.setSelectedIndex(getSavedValue("spnalarmstate",0));
+        spnAlarmState.setSelectedIndex(getIntSetting("spnalarmstate",0));
         spnAlarmOnElectricityCut.setItems(new String[]{" بزند", " نزند"});
-        spnAlarmOnElectricityCut.setSelectedIndex(getSavedValue("spnalarmonelectricitycut",0));
+        spnAlarmOnElectricityCut.setSelectedIndex(getIntSetting("spnalarmonelectricitycut",0));
         spnPerformanceOfRemote.setItems(new String[]{" قطع و وصل رله ها", " قطع و وصل دزدگیر",
                 " قطع و وصل دزدگیر و رله های ۲ و ۳"});
-        spnPerformanceOfRemote.setSelectedIndex(getSavedValue("spnperformanceofremote",0));
+        spnPerformanceOfRemote.setSelectedIndex(getIntSetting("spnperformanceofremote",0));
         spnRemoteSms.setItems(new String[]{" خیر", " بله"});
-        spnRemoteSms.setSelectedIndex(getSavedValue("spnremotesms",0));
+        spnRemoteSms.setSelectedIndex(getIntSetting("spnremotesms",0));
         // The two labels are in the opposite order to spnRemoteSms, so index 0 selects the other
         // label here. The saved default of 0 follows that order.
         spnReleAfterElectricityCut.setItems(new String[]{" بله", " خیر"});
-        spnReleAfterElectricityCut.setSelectedIndex(getSavedValue("spnreleafterelectricitycut",0));
+        spnReleAfterElectricityCut.setSelectedIndex(getIntSetting("spnreleafterelectricitycut",0));
         // Four labels give alert indexes 0 to 3. Here the space trails the label instead of
         // leading it.
         spnAlertNumber.setItems(new String[]{"۱ ", "۲ ", "۳ ", "۴ "});
-        spnAlertNumber.setSelectedIndex(getSavedValue("spnalertnumber",0));
+        spnAlertNumber.setSelectedIndex(getIntSetting("spnalertnumber",0));
 
         // Position i reads key "edtreletime" + (i + 1).
         releTimeFields = new TextInputEditText[]{
@@ -195,18 +200,18 @@ public class AdvancedSettingsActivity extends BaseActivity {
 
         // The saved int defaults to 60 and is shown as text by concatenating with "".
         for (int i = 0; i < releTimeFields.length; i++) {
-            releTimeFields[i].setText(getSavedValue("edtreletime" + (i + 1), 60) + "");
+            releTimeFields[i].setText(getIntSetting("edtreletime" + (i + 1), 60) + "");
         }
 
         // Connection times default to 5, disconnection times to 10
         for (int i = 0; i < connectionTimeFields.length; i++) {
             // The even/odd test depends on the interleaved order above. Position 0 uses key 1 with
             // default 5, and position 7 uses key 8 with default 10.
-            connectionTimeFields[i].setText(getSavedValue("edtcondiscontime" + (i + 1), i % 2 == 0 ? 5 : 10) + "");
+            connectionTimeFields[i].setText(getIntSetting("edtcondiscontime" + (i + 1), i % 2 == 0 ? 5 : 10) + "");
 
         }
 
-        edtAlarmReleTime.setText(getSavedValue("edtalarmreletime", 60)+"");
+        edtAlarmReleTime.setText(getIntSetting("edtalarmreletime", 60)+"");
 
         // The codes are not in button order. Each code only has to match a case in
         // SettingsClickListener.onClick: 0 relays, 1 inputs, 2 connection times, 3 alarms, 5 relay
@@ -245,7 +250,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
         public void onClick(View v) {
             // The wait dialog opens before dispatch and closes only from the send callbacks. A
             // code with no case here would leave it open.
-            showWaitDialog();
+            showPD();
             switch (btnNumber) {
                 case 0:
                     checkRelesFormat();
@@ -297,7 +302,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Exception e) {
-                        dismissWaitDialog();
+                        hidePD();
                         showMessageDialog("خطا", getString(R.string.err_cant_send_command), MessageDialog.MessageType.ERROR, new MessageDialog.CallbackHandler() {
                             @Override
                             public void onOkClicked() {
@@ -309,7 +314,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String message) {
                         // On success only the wait dialog closes and no message is shown.
-                        dismissWaitDialog();
+                        hidePD();
                     }
                 });
 
@@ -329,7 +334,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Exception e) {
-                        dismissWaitDialog();
+                        hidePD();
                         showMessageDialog("خطا", getString(R.string.err_cant_send_command), MessageDialog.MessageType.ERROR, new MessageDialog.CallbackHandler() {
                             @Override
                             public void onOkClicked() {
@@ -340,7 +345,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String message) {
-                        dismissWaitDialog();
+                        hidePD();
                     }
                 });
 
@@ -366,7 +371,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Exception e) {
-                        dismissWaitDialog();
+                        hidePD();
                         showMessageDialog("خطا", getString(R.string.err_cant_send_command), MessageDialog.MessageType.ERROR, new MessageDialog.CallbackHandler() {
                             public void onOkClicked() {
                             }
@@ -388,7 +393,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
 
                             @Override
                             public void onFailed(Exception e) {
-                                dismissWaitDialog();
+                                hidePD();
                                 e.printStackTrace();
                                 showMessageDialog("خطا", "خطا در دریافت اطلاعات", MessageDialog.MessageType.ERROR, new MessageDialog.CallbackHandler() {
                                     public void onOkClicked() {
@@ -400,7 +405,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
                             public void onSuccess(ArrayList<UserSettings> data) {
                                 // The success dialog appears only after the reply converts, not as
                                 // soon as the send succeeds.
-                                dismissWaitDialog();
+                                hidePD();
                                 showMessageDialog("بازنویسی شد", "موفقیت آمیز", MessageDialog.MessageType.SUCCESS, new MessageDialog.CallbackHandler() {
                                     @Override
                                     public void onOkClicked() {
@@ -436,7 +441,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
                     @Override
                     public void onFailed(Exception e) {
                         // Only the failure path closes the wait dialog in this method.
-                        dismissWaitDialog();
+                        hidePD();
                         showMessageDialog("خطا", getString(R.string.err_cant_send_command), MessageDialog.MessageType.ERROR, new MessageDialog.CallbackHandler() {
                             public void onOkClicked() {
                             }
@@ -473,7 +478,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Exception e) {
-                        dismissWaitDialog();
+                        hidePD();
                         showMessageDialog("خطا", getString(R.string.err_cant_send_command), MessageDialog.MessageType.ERROR, new MessageDialog.CallbackHandler() {
                             public void onOkClicked() {
                             }
@@ -511,7 +516,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Exception e) {
-                        dismissWaitDialog();
+                        hidePD();
                         showMessageDialog("خطا", getString(R.string.err_cant_send_command), MessageDialog.MessageType.ERROR, new MessageDialog.CallbackHandler() {
                             public void onOkClicked() {
                             }
@@ -548,7 +553,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Exception e) {
-                        dismissWaitDialog();
+                        hidePD();
                         showMessageDialog("خطا", getString(R.string.err_cant_send_command), MessageDialog.MessageType.ERROR, new MessageDialog.CallbackHandler() {
                             public void onOkClicked() {
                             }
@@ -566,5 +571,99 @@ public class AdvancedSettingsActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+    /**
+     * Reads every control into a UserSettings and saves each value under the key that onCreate
+     * restores it from, so the screen reopens with what was last written.
+     */
+    UserSettings getUserSettings() {
+        SharedPreferences.Editor editor = getSharedPreferences().edit();
+        int[] reles = new int[4];
+        int[] inters = new int[4];
+        int[] releTimes = new int[4];
+        int[] connectionTimes = new int[connectionTimeFields.length];
+        for (int i = 0; i < 4; i++) {
+            reles[i] = releSpinners[i].getSelectedIndex();
+            editor.putInt("spnrele" + (i + 1), reles[i]);
+            inters[i] = interSpinners[i].getSelectedIndex();
+            editor.putInt("spninter" + (i + 1), inters[i]);
+            releTimes[i] = fieldValue(releTimeFields[i]);
+            editor.putInt("edtreletime" + (i + 1), releTimes[i]);
+        }
+        for (int i = 0; i < connectionTimeFields.length; i++) {
+            connectionTimes[i] = fieldValue(connectionTimeFields[i]);
+            editor.putInt("edtcondiscontime" + (i + 1), connectionTimes[i]);
+        }
+        editor.putInt("spncalculatedtime", spnCalculatedTime.getSelectedIndex());
+        editor.putInt("spnrele4fortemperature", spnRele4ForTemperature.getSelectedIndex());
+        editor.putInt("spnperformanceofremote", spnPerformanceOfRemote.getSelectedIndex());
+        editor.putInt("spnreleafterelectricitycut", spnReleAfterElectricityCut.getSelectedIndex());
+        editor.putInt("spnalertnumber", spnAlertNumber.getSelectedIndex());
+        editor.putInt("edtalarmreletime", fieldValue(edtAlarmReleTime));
+
+        UserSettings settings = new UserSettings();
+        settings.rele1 = reles[0];
+        settings.rele2 = reles[1];
+        settings.rele3 = reles[2];
+        settings.rele4 = reles[3];
+        settings.spnInter1 = inters[0];
+        settings.spnInter2 = inters[1];
+        settings.spnInter3 = inters[2];
+        settings.spnInter4 = inters[3];
+        settings.rele1Time = releTimes[0];
+        settings.rele2Time = releTimes[1];
+        settings.rele3Time = releTimes[2];
+        settings.rele4Time = releTimes[3];
+        settings.rele1ConnectionTime = connectionTimes[0];
+        settings.rele1DisconnectionTime = connectionTimes[1];
+        settings.rele2ConnectionTime = connectionTimes[2];
+        settings.rele2DisconnectionTime = connectionTimes[3];
+        settings.alarmState = spnAlarmState.getSelectedIndex();
+        settings.alarmOnElectricityCut = spnAlarmOnElectricityCut.getSelectedIndex();
+        settings.remoteSms = spnRemoteSms.getSelectedIndex();
+        settings.rele1ForAlarm = spnRele1ForAlarm.getSelectedIndex();
+        editor.putInt("spnalarmstate", settings.alarmState);
+        editor.putInt("spnalarmonelectricitycut", settings.alarmOnElectricityCut);
+        editor.putInt("spnremotesms", settings.remoteSms);
+        editor.putInt("spnrele1foralarm", settings.rele1ForAlarm);
+        editor.commit();
+        return settings;
+    }
+
+    private int fieldValue(TextInputEditText field) {
+        return Integer.parseInt(changeNumbertoFarsi(field.getText().toString().trim()));
+    }
+
+    /**
+     * Turns the board's reply to the alarm write (the last message the receiver kept) back into
+     * the plain form: its digits made plain, its last four numbers are the alarm values in the
+     * command's order (alarm state, alarm on electricity cut, remote SMS, relay 1 for alarm).
+     */
+    void changeRecievedToNormalFormat(GetChangedListFromRecieveCallback callback) {
+        SmsSugarMsg reply = SmsSugarMsg.last(SmsSugarMsg.class);
+        if (reply == null) {
+            callback.onFailed(new IllegalStateException("no reply kept"));
+            return;
+        }
+        callback.onProgress(reply.getMsg());
+        ArrayList<Integer> numbers = new ArrayList<>();
+        Matcher matcher = Pattern.compile("[0-9]+").matcher(changeNumbertoFarsi(reply.getMsg()));
+        while (matcher.find()) {
+            numbers.add(Integer.parseInt(matcher.group()));
+        }
+        if (numbers.size() < 4) {
+            callback.onFailed(new IllegalArgumentException("no alarm values in: " + reply.getMsg()));
+            return;
+        }
+        List<Integer> values = numbers.subList(numbers.size() - 4, numbers.size());
+        UserSettings settings = new UserSettings();
+        settings.alarmState = values.get(0);
+        settings.alarmOnElectricityCut = values.get(1);
+        settings.remoteSms = values.get(2);
+        settings.rele1ForAlarm = values.get(3);
+        ArrayList<UserSettings> data = new ArrayList<>();
+        data.add(settings);
+        callback.onSuccess(data);
     }
 }

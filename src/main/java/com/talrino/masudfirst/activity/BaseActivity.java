@@ -8,6 +8,9 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.telephony.SmsManager;
 import android.util.Log;
 import android.view.View;
@@ -23,12 +26,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.talrino.masudfirst.R;
+import com.talrino.masudfirst.model.SmsSugarMsg;
 import com.talrino.masudfirst.model.userTel;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import de.keyboardsurfer.android.widget.crouton.Style;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+import java.util.concurrent.TimeoutException;
 
 public class BaseActivity extends AppCompatActivity {
     Dialog dialog;
@@ -39,6 +45,7 @@ public class BaseActivity extends AppCompatActivity {
     public String token = "";
     // Raised and lowered by the screens that poll for the board's replies; read by StatusPollTask.
     public volatile boolean active;
+    static final long REPLY_TIMEOUT_MS = 60000;
 
     public void showToast(String message, int faz) {
         if (faz == 0) {
@@ -291,6 +298,56 @@ public class BaseActivity extends AppCompatActivity {
         });
 
         dialog.show();
+    }
+
+    /**
+     * The text of a settings command in the board's form: {@code <command>*<n>*<v1>*...*<vk>#}.
+     */
+    public String createCommand(char command, int n, int... values) {
+        StringBuilder text = new StringBuilder().append(command).append('*').append(n);
+        for (int value : values) {
+            text.append('*').append(value);
+        }
+        return text.append('#').toString();
+    }
+
+    /**
+     * Sends command by SMS. Without waitForReply, success follows the send; with it, success
+     * comes with the board's next message (the receiver keeps each one as an SmsSugarMsg), or a
+     * failure after REPLY_TIMEOUT_MS with none. Waiting and callbacks run on the UI thread.
+     */
+    public void sendCommand(final String command, boolean waitForReply, final SendCommandCallback callback) {
+        callback.onProgress("sending " + command);
+        final long keptBefore = SmsSugarMsg.count(SmsSugarMsg.class);
+        try {
+            SendSMS(command);
+        } catch (RuntimeException e) {
+            callback.onFailed(e);
+            return;
+        }
+        if (!waitForReply) {
+            callback.onSuccess(command);
+            return;
+        }
+        callback.onProgress("waiting for the reply to " + command);
+        final Handler handler = new Handler(Looper.getMainLooper());
+        final long deadline = SystemClock.uptimeMillis() + REPLY_TIMEOUT_MS;
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (SmsSugarMsg.count(SmsSugarMsg.class) > keptBefore) {
+                    callback.onSuccess(SmsSugarMsg.last(SmsSugarMsg.class).getMsg());
+                } else if (SystemClock.uptimeMillis() >= deadline) {
+                    callback.onFailed(new TimeoutException("no reply to " + command));
+                } else {
+                    handler.postDelayed(this, 1000);
+                }
+            }
+        }, 1000);
+    }
+
+    public void showMessageDialog(String title, String message, MessageDialog.MessageType type, MessageDialog.CallbackHandler handler) {
+        new MessageDialog(this, title, message, type, handler).show();
     }
 
     public void hidePD() {
