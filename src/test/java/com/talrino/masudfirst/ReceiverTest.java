@@ -106,4 +106,18 @@ public class ReceiverTest extends AppTest {
         deliver("دمای کولر ۲۸");
         assertEquals("۲۸", stored("tempflag"));
     }
+
+    @Test
+    public void remoteAntennaAndReportsRaiseTheScreensCounters() {
+        deliver("ریموت ۱: ۴۵۲۱۸۷");
+        deliver("آنتن: ۱۸");
+        deliver("دزدگیر فعال\nخروجی ها\n۱۰۰۱");
+        deliver("خروجی ۳ وصل");
+        assertEquals("ریموت ۱: ۴۵۲۱۸۷", stored("remote"));
+        assertEquals("آنتن: ۱۸", stored("anten"));
+        assertEquals(1, prefs().getInt("remotecounter", 0));
+        assertEquals(1, prefs().getInt("antencounter", 0));
+        assertEquals(2, prefs().getInt("outputcounter", 0));
+        assertEquals(0, prefs().getInt("inputcounter", 0));
+    }
 }

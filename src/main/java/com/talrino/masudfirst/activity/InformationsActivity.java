@@ -122,8 +122,8 @@ public class InformationsActivity extends BaseActivity {
     }
 
     /**
-     * Reads keys "ione" to "ifour" (the receiver's input states) for slots 0 to 3. Only "y" shows the on image; anything else,
-     * including an unset value, shows off.
+     * Reads keys "ione" to "ifour" (the receiver's input states) for slots 0 to 3. Only "y"
+     * shows the on image; anything else, including an unset value, shows off.
      */
     public final void updatePowerImages() {
         for (int i = 0; i < powerImages.length; i++)
