@@ -64,9 +64,11 @@ public class AdvancedSettingsTest extends AppTest {
                 {"btnSetReleTime", "T*0*60*60*45*60#"}, {"btnSetConnectionTime", "C*0*5*10*7*10#"}};
         for (String[] write : writes) {
             press(write[0]);
+            Dialog waiting = latestDialog();
             assertEquals(write[1], lastSms());
             deliver("تنظیمات ثبت شد");
             Dialog dialog = afterSeconds(1);
+            assertFalse(waiting.isShowing());
             assertTrue(dialog instanceof MessageDialog);
             assertEquals("بازنویسی با موفقیت انجام شد", text(dialog, R.id.txt));
             click(dialog, R.id.dialog_button);

@@ -44,7 +44,7 @@ public class SetupTest extends AppTest {
     }
 
     @Test
-    public void setupRefusesAPasswordOfAnotherModelAndAShortSimNumber() {
+    public void setupRefusesAPasswordOfAnotherModelAShortSimNumberAndAShortName() {
         FirstActivity first = fillSetup(0, "5567");
         assertNotNull(((EditText) first.findViewById(R.id.devicepass)).getError());
         assertEquals("simno", stored("simno"));
@@ -52,6 +52,12 @@ public class SetupTest extends AppTest {
         ((EditText) first.findViewById(R.id.devicepass)).setText("2344");
         first.findViewById(R.id.save).performClick();
         assertNotNull(((EditText) first.findViewById(R.id.simno)).getError());
+        assertNull(shadowOf(first).getNextStartedActivity());
+        ((EditText) first.findViewById(R.id.simno)).setText("09121234567");
+        ((EditText) first.findViewById(R.id.username)).setText("ali");
+        first.findViewById(R.id.save).performClick();
+        assertNotNull(((EditText) first.findViewById(R.id.username)).getError());
+        assertEquals("simno", stored("simno"));
         assertNull(shadowOf(first).getNextStartedActivity());
     }
 

@@ -45,12 +45,16 @@ public class SmsListTest extends AppTest {
     }
 
     @Test
-    public void inputAndTemperatureFilters() {
+    public void inputAndTemperatureFiltersAlsoAfterTheScreenTurns() {
         RecyclerView inputs = open("input");
         assertEquals(1, inputs.getAdapter().getItemCount());
         assertEquals("زون۱ وارد شد", ((SmsAdapter.ViewHolder) row(inputs, 0)).sms.getText().toString());
         RecyclerView temps = open("tmp");
         assertEquals(1, temps.getAdapter().getItemCount());
         assertEquals("میانگین\nدما ۲۵", ((SmsAdapter.ViewHolder) row(temps, 0)).sms.getText().toString());
+        RecyclerView turned = Robolectric.buildActivity(SmsActivity.class,
+                new Intent(app(), SmsActivity.class).putExtra("msg", "tmp")).setup().recreate().get()
+                .findViewById(R.id.list);
+        assertEquals(1, turned.getAdapter().getItemCount());
     }
 }

@@ -61,6 +61,19 @@ public class UsersTest extends AppTest {
         assertEquals("user*1*#", lastSms());
         assertEquals(0, userTel.count(userTel.class));
         assertEquals("***********", ((userAdapter.ViewHolder) row(list, 0)).txt.getText().toString());
+
+        enter(row(list, 1), "۰۹۱۵۶۷۸۹۰۱۲");
+        assertEquals("user*2*09156789012#", lastSms());
+        enter(row(list, 2), "09382223344");
+        enter(row(list, 2), "09384445566");
+        for (int slot = 1; slot < 3; slot++) {
+            ((userAdapter.ViewHolder) row(list, slot)).del.performClick();
+            ((userAdapter.ViewHolder) row(list, slot)).del.performClick();
+        }
+        RecyclerView reopened = openUsers();
+        assertEquals("***********", ((userAdapter.ViewHolder) row(reopened, 1)).txt.getText().toString());
+        assertEquals("***********", ((userAdapter.ViewHolder) row(reopened, 2)).txt.getText().toString());
+        assertEquals(0, userTel.count(userTel.class));
     }
 
     @Test

@@ -440,7 +440,6 @@ public class AdvancedSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Exception e) {
-                        // Only the failure path closes the wait dialog in this method.
                         hidePD();
                         showMessageDialog("خطا", getString(R.string.err_cant_send_command), MessageDialog.MessageType.ERROR, new MessageDialog.CallbackHandler() {
                             public void onOkClicked() {
@@ -449,7 +448,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String message) {
-
+                        hidePD();
                         showMessageDialog("بازنویسی با موفقیت انجام شد", "بعد از بازنویسی برد را از برق بکشید و سپس رله ها را تست کنید", MessageDialog.MessageType.SUCCESS, new MessageDialog.CallbackHandler() {
                             @Override
                             public void onOkClicked() {
@@ -486,7 +485,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String message) {
-
+                        hidePD();
                         showMessageDialog("بازنویسی با موفقیت انجام شد", "بعد از بازنویسی برد را از برق بکشید و سپس رله ها را تست کنید", MessageDialog.MessageType.SUCCESS, new MessageDialog.CallbackHandler() {
                             @Override
                             public void onOkClicked() {
@@ -524,7 +523,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String message) {
-
+                        hidePD();
                         showMessageDialog("بازنویسی با موفقیت انجام شد", "بعد از بازنویسی برد را از برق بکشید و سپس رله ها را تست کنید", MessageDialog.MessageType.SUCCESS, new MessageDialog.CallbackHandler() {
                             @Override
                             public void onOkClicked() {
@@ -561,7 +560,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String message) {
-
+                        hidePD();
                         showMessageDialog("بازنویسی با موفقیت انجام شد", "بعد از بازنویسی برد را از برق بکشید و سپس رله ها را تست کنید", MessageDialog.MessageType.SUCCESS, new MessageDialog.CallbackHandler() {
                             @Override
                             public void onOkClicked() {

@@ -103,7 +103,7 @@ public class FirstActivity extends BaseActivity {
         if
                 (username.getText().length() < 6) {
             username.setError("نام کاربری باید جداقل 6 کاراکتر باشد");
-            return true;
+            return false;
         } else {
             return true;
         }

@@ -53,6 +53,12 @@ public class SmsActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("msg", newString);
+    }
+
     private void PrettifyList() {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new SmsAdapter(myArr, this));

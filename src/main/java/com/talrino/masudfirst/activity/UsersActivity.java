@@ -83,10 +83,10 @@ public class UsersActivity extends BaseActivity {
     }
 
     /**
-     * Saves a new record on every call, and nothing checks for an existing record with that user
-     * number.
+     * Replaces the record of that user number, if any, with a new one.
      */
     public void SaveData(String tel,int userNumber) {
+        userTel.deleteAll(userTel.class, "flag = ?", String.valueOf(userNumber));
         userTel init = new userTel(tel,userNumber);
         init.save();
     }

@@ -150,10 +150,10 @@ public class userAdapter extends RecyclerView.Adapter<userAdapter.ViewHolder> {
                     textInputEditText.setError("شماره را به درستی وارد کنید.");
                 }else{
 
-                    // Sends "user*N*<converted number>#". The raw input is saved locally, while
-                    // the row shows the converted form.
+                    // Sends "user*N*<converted number>#". The converted form is saved locally and
+                    // shown in the row.
                     activity.SendSMS("user*" + (userNumber) + "*" + activity.changeNumbertoFarsi(textInputEditText.getText().toString()) + "#");
-                    activity.SaveData(textInputEditText.getText().toString(),(userNumber));
+                    activity.SaveData(activity.changeNumbertoFarsi(textInputEditText.getText().toString()),(userNumber));
                     myArr.get(rowIndex).setTel(activity.changeNumbertoFarsi(textInputEditText.getText().toString()));
                     notifyDataSetChanged();
                     dialogToDismiss.dismiss();
