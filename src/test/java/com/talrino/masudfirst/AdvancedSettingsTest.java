@@ -2,11 +2,14 @@ package com.talrino.masudfirst;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.telephony.SmsManager;
 import android.widget.EditText;
 
 import com.talrino.masudfirst.activity.AdvancedSettingsActivity;
@@ -92,6 +95,16 @@ public class AdvancedSettingsTest extends AppTest {
         Dialog error = afterSeconds(1);
         assertEquals("خطا", text(error, R.id.txt));
         assertEquals("خطا در دریافت اطلاعات", text(error, R.id.msg));
+    }
+
+    @Test
+    public void aClearedTimeFieldIsMarkedAndNothingIsSent() {
+        EditText time = settings.findViewById(R.id.edtReleTime2);
+        time.setText("");
+        press("btnSetReleTime");
+        assertNotNull(time.getError());
+        assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
+        assertFalse(latestDialog().isShowing());
     }
 
     @Test

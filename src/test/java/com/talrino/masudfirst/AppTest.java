@@ -98,10 +98,14 @@ public abstract class AppTest {
         assertTrue(shown.getAsBoolean());
     }
 
-    /** Delivers text from sender as the phone would: an SMS_RECEIVED broadcast of one PDU. */
-    protected void deliver(String sender, String text) {
+    /** Delivers text from sender as the phone would: an SMS_RECEIVED broadcast of a PDU a part. */
+    protected void deliver(String sender, String... parts) {
+        Object[] pdus = new Object[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            pdus[i] = pdu(sender, parts[i], i + 1, parts.length);
+        }
         Intent intent = new Intent("android.provider.Telephony.SMS_RECEIVED");
-        intent.putExtra("pdus", new Object[]{pdu(sender, text)});
+        intent.putExtra("pdus", pdus);
         intent.putExtra("format", "3gpp");
         app().sendBroadcast(intent);
         idle();
@@ -111,12 +115,12 @@ public abstract class AppTest {
         deliver(BOARD, text);
     }
 
-    /** An SMS-DELIVER PDU in UCS2 (at most 70 characters) from an international number. */
-    static byte[] pdu(String sender, String text) {
+    /** An SMS-DELIVER PDU in UCS2 (70 characters, 67 in parts), part of parts, from an international number. */
+    static byte[] pdu(String sender, String text, int part, int parts) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         String digits = sender.replace("+", "");
         out.write(0x00);               // no SMSC
-        out.write(0x04);               // SMS-DELIVER
+        out.write(parts > 1 ? 0x44 : 0x04); // SMS-DELIVER, with a user data header if in parts
         out.write(digits.length());
         out.write(0x91);               // international number
         String padded = digits.length() % 2 == 0 ? digits : digits + "F";
@@ -128,7 +132,9 @@ public abstract class AppTest {
         byte[] stamp = {0x62, 0x21, 0x71, 0x01, 0x00, 0x00, 0x00};
         out.write(stamp, 0, stamp.length);
         byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
-        out.write(body.length);
+        byte[] header = parts > 1 ? new byte[]{5, 0, 3, 1, (byte) parts, (byte) part} : new byte[0];
+        out.write(header.length + body.length);
+        out.write(header, 0, header.length);
         out.write(body, 0, body.length);
         return out.toByteArray();
     }

@@ -148,6 +148,10 @@ public class DialogsTest extends AppTest {
             assertEquals(press[1], lastSms());
         }
         assertEquals("n", stored("pomp"));
+        store("kond", "y");
+        menu.cooler();
+        click(latestDialog(), R.id.btnkond);
+        assertEquals("cooleroff", lastSms());
         menu.cooler();
         ((EditText) latestDialog().findViewById(R.id.edittext)).setText("27");
         click(latestDialog(), R.id.btn);

@@ -55,6 +55,8 @@ public class ReceiverTest extends AppTest {
         deliver("ورودیها\n۰۰۰۰\nدستگاه خاموش");
         assertEquals("n", stored("ione"));
         assertEquals("n", stored("dastgah"));
+        deliver(BOARD, "ورودیها\n۱۰۱۰", "\nدستگاه روشن");
+        assertEquals("y", stored("dastgah"));
     }
 
     @Test
@@ -75,6 +77,10 @@ public class ReceiverTest extends AppTest {
         deliver("دزدگیر غیرفعال");
         assertEquals("n", stored("dozdgir"));
         assertEquals("y", stored("oone"));
+        deliver("هشدار فعال شد");
+        assertEquals("y", stored("dozdgir"));
+        deliver("هشدار غیر فعال شد");
+        assertEquals("n", stored("dozdgir"));
     }
 
     @Test

@@ -87,5 +87,11 @@ public class SetupTest extends AppTest {
         Activity login = login("wrong1", true);
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("checkbox", stored("checkbox"));
+        prefs().edit().clear().commit();
+        LoginActivity fresh = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) fresh.findViewById(R.id.username)).setText("username");
+        ((EditText) fresh.findViewById(R.id.pass)).setText("apppass");
+        fresh.findViewById(R.id.btn_login).performClick();
+        assertNull(shadowOf(fresh).getNextStartedActivity());
     }
 }

@@ -41,7 +41,7 @@ public class SmsListTest extends AppTest {
         SmsAdapter.ViewHolder newest = row(list, 0);
         assertEquals("خروجی ۱ وصل", newest.sms.getText().toString());
         assertEquals("2/11", newest.date.getText().toString());
-        assertEquals("9:5", newest.time.getText().toString());
+        assertEquals("9:05", newest.time.getText().toString());
     }
 
     @Test

@@ -55,6 +55,7 @@ public class UsersTest extends AppTest {
         new userTel("09121112233", 1).save();
         RecyclerView list = openUsers();
         userAdapter.ViewHolder first = row(list, 0);
+        ((userAdapter.ViewHolder) row(list, 1)).del.performClick();
         first.del.performClick();
         assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
         first.del.performClick();

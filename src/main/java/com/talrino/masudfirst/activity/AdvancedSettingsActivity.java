@@ -15,6 +15,7 @@ import com.talrino.masudfirst.R;
 import com.talrino.masudfirst.model.SmsSugarMsg;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -248,8 +249,8 @@ public class AdvancedSettingsActivity extends BaseActivity {
 
         @Override
         public void onClick(View v) {
-            // The wait dialog opens before dispatch and closes only from the send callbacks. A
-            // code with no case here would leave it open.
+            // The wait dialog opens before dispatch and closes from the send callbacks, or when a
+            // number field is refused. A code with no case here would leave it open.
             showPD();
             switch (btnNumber) {
                 case 0:
@@ -358,6 +359,10 @@ public class AdvancedSettingsActivity extends BaseActivity {
     void checkAllAlarms() {
 
         UserSettings userSettings = getUserSettings();
+        if (userSettings == null) {
+            hidePD();
+            return;
+        }
 
         // Value order in the command: alarmState, alarmOnElectricityCut, remoteSms, rele1ForAlarm.
         sendCommand(createCommand(BoardCommands.ALARMSETTINGS, 0, userSettings.alarmState, userSettings.alarmOnElectricityCut, userSettings.remoteSms, userSettings.rele1ForAlarm), true,
@@ -426,6 +431,10 @@ public class AdvancedSettingsActivity extends BaseActivity {
     void checkConnectionTimeFormat() {
 
         UserSettings userSettings = getUserSettings();
+        if (userSettings == null) {
+            hidePD();
+            return;
+        }
 
         sendCommand(createCommand(BoardCommands.CONDISCON, 0, userSettings.rele1ConnectionTime,
                 userSettings.rele1DisconnectionTime, userSettings.rele2ConnectionTime,
@@ -464,6 +473,10 @@ public class AdvancedSettingsActivity extends BaseActivity {
     void checkReleTimeFormat() {
 
         UserSettings userSettings = getUserSettings();
+        if (userSettings == null) {
+            hidePD();
+            return;
+        }
 
         sendCommand(createCommand(BoardCommands.RELETIME, 0, userSettings.rele1Time, userSettings.rele2Time,
                 userSettings.rele3Time, userSettings.rele4Time), true,
@@ -502,6 +515,10 @@ public class AdvancedSettingsActivity extends BaseActivity {
     void checkInterFormat() {
 
         UserSettings userSettings = getUserSettings();
+        if (userSettings == null) {
+            hidePD();
+            return;
+        }
 
         sendCommand(createCommand(BoardCommands.INTERRUPT, 0, userSettings.spnInter1,
                 userSettings.spnInter2, userSettings.spnInter3, userSettings.spnInter4), true,
@@ -539,6 +556,10 @@ public class AdvancedSettingsActivity extends BaseActivity {
     void checkRelesFormat() {
 
         UserSettings userSettings = getUserSettings();
+        if (userSettings == null) {
+            hidePD();
+            return;
+        }
 
         sendCommand(createCommand(BoardCommands.RELES, 0, userSettings.rele1, userSettings.rele2,
                 userSettings.rele3, userSettings.rele4), true,
@@ -574,9 +595,19 @@ public class AdvancedSettingsActivity extends BaseActivity {
 
     /**
      * Reads every control into a UserSettings and saves each value under the key that onCreate
-     * restores it from, so the screen reopens with what was last written.
+     * restores it from, so the screen reopens with what was last written. Gives null, saving
+     * nothing, when a number field holds no number.
      */
     UserSettings getUserSettings() {
+        List<TextInputEditText> numberFields = new ArrayList<>(Arrays.asList(releTimeFields));
+        numberFields.addAll(Arrays.asList(connectionTimeFields));
+        numberFields.add(edtAlarmReleTime);
+        for (TextInputEditText field : numberFields) {
+            if (!changeNumbertoFarsi(field.getText().toString().trim()).matches("[0-9]{1,9}")) {
+                field.setError("عدد وارد کنید");
+                return null;
+            }
+        }
         SharedPreferences.Editor editor = getSharedPreferences().edit();
         int[] reles = new int[4];
         int[] inters = new int[4];

@@ -536,7 +536,7 @@ public class BaseActivity extends AppCompatActivity {
                     SendSMS("coolerslow");
                     dialog.dismiss();
                 } else {
-                    SendSMS("cooleron");
+                    SendSMS("cooleroff");
                     SaveInSharedPref("tond", "n");
                     SaveInSharedPref("pomp", "n");
                     SaveInSharedPref("kond", "n");

@@ -106,8 +106,10 @@ public class LoginActivity extends BaseActivity {
             public void onClick(View view) {
                 Log.wtf("username", GetSharedPrefrenceByKey("username"));
 
+                // Nothing saved yet reads back as the key name, which is no password.
                 if
-                (pass.getText().toString().equals(GetSharedPrefrenceByKey("apppass")) &&
+                (!GetSharedPrefrenceByKey("apppass").equals("apppass") &&
+                        pass.getText().toString().equals(GetSharedPrefrenceByKey("apppass")) &&
                         username.getText().toString().equals(GetSharedPrefrenceByKey("username"))
                 ) {
                     if (checkbox.isChecked()) {

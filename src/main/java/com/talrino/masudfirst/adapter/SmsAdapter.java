@@ -16,6 +16,7 @@ import ir.huri.jcal.JalaliCalendar;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 
 /**
  * Shows the list passed in without copying it, so the caller and the adapter share the same
@@ -71,8 +72,8 @@ public class SmsAdapter extends RecyclerView.Adapter<SmsAdapter.ViewHolder> {
 
         holder.sms.setText(myArr.get(position).getMsg());
 
-        // Minutes are not zero padded, so 9:05 shows as 9:5.
-        holder.time.setText(gc.get(Calendar.HOUR_OF_DAY) + ":" +  gc.get(Calendar.MINUTE));
+        // Minutes are zero padded, so 9:05 shows as 9:05.
+        holder.time.setText(gc.get(Calendar.HOUR_OF_DAY) + ":" +  String.format(Locale.US, "%02d", gc.get(Calendar.MINUTE)));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -86,10 +86,11 @@ public class userAdapter extends RecyclerView.Adapter<userAdapter.ViewHolder> {
             @Override
             public void onClick(View view) {
 
-                // first tap only warns; the second tap actually deletes
-                if(count==0){
+                // The first tap on a row only warns; a second tap on the same row deletes. count
+                // holds the warned row's user number, 0 for none.
+                if(count!=position+1){
                     Crouton.makeText(activity,"برای حذف کردن یک بار دیگر روی دکمه حذف کردن کلیک کنید.", Style.ALERT).show();
-                    count++;
+                    count=position+1;
                 }else{
                     count=0;
                     // The user number is position + 1, so row 0 sends "user*1*#". An empty number
@@ -144,9 +145,8 @@ public class userAdapter extends RecyclerView.Adapter<userAdapter.ViewHolder> {
             @Override
             public void onClick(View view) {
 
-                // Only the length is checked. Any 11 characters pass, whether they are digits or
-                // not.
-                if(textInputEditText.getText().length()!=11){
+                // Eleven digits are needed, Persian or ASCII.
+                if(!activity.changeNumbertoFarsi(textInputEditText.getText().toString()).matches("[0-9]{11}")){
                     textInputEditText.setError("شماره را به درستی وارد کنید.");
                 }else{
 

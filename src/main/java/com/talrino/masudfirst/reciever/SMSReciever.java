@@ -36,8 +36,8 @@ public class SMSReciever extends BroadcastReceiver {
         Object[] pdus = (Object[]) data.get("pdus");
         if (pdus != null) {
             boolean isVersionM = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M);
-            // Each PDU is processed on its own, so a long message split across several PDUs
-            // reaches ProcessMsg as separate pieces.
+            // A long message comes as several PDUs; their bodies are joined and processed once.
+            String body = null;
             SmsMessage[] msgs = new SmsMessage[pdus.length];
             for (int i = 0; i < msgs.length; i++) {
                 // The format-aware overload exists from API 23; older releases use the
@@ -51,9 +51,12 @@ public class SMSReciever extends BroadcastReceiver {
                 // Only messages from the configured device number are handled
                 if (msgs[i].getOriginatingAddress().equals(sim)) {
                     Log.wtf("sms", msgs[i].getMessageBody());
-                    ProcessMsg(msgs[i].getMessageBody(), context);
+                    body = (body == null ? "" : body) + msgs[i].getMessageBody();
                 }
 
+            }
+            if (body != null) {
+                ProcessMsg(body, context);
             }
 
         }
@@ -133,7 +136,7 @@ public class SMSReciever extends BroadcastReceiver {
             SaveInSharedPref("balance", smsbody, context);
             showDialogMsg(context, "موجودی شما برابر است با" + smsbody + " ریال");
         }
-        else if(msg.startsWith("هشدار")){
+        else if(msg.startsWith("هشدار") && !msg.startsWith("هشدار فعال") && !msg.startsWith("هشدار غیر فعال")){
             SaveInSharedPref("input",msg,context);
             showDialogMsg(context, msg);
         }
@@ -155,9 +158,8 @@ public class SMSReciever extends BroadcastReceiver {
 
 
             // This appends rather than replaces, and it is checked before the plain "دما" prefix,
-            // so these messages accumulate. With nothing stored yet, the default is the literal
-            // "tempall", which becomes the prefix.
-            String cc = GetSharedPref("tempall", context);
+            // so these messages accumulate, starting from nothing.
+            String cc = getSharedPreferences(context).getString("tempall", "");
             String k = cc + msg;
             Log.wtf("soli", cc);
             Log.wtf("soli", k);
