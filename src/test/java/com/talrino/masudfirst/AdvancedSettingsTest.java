@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.telephony.SmsManager;
 import android.widget.EditText;
 
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.talrino.masudfirst.activity.AdvancedSettingsActivity;
 import com.talrino.masudfirst.activity.MessageDialog;
 
@@ -20,8 +21,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
-
-import spinner.SpinnerView;
 
 public class AdvancedSettingsTest extends AppTest {
     private AdvancedSettingsActivity settings;
@@ -36,7 +35,7 @@ public class AdvancedSettingsTest extends AppTest {
         settings.findViewById(settings.getResources().getIdentifier(id, "id", settings.getPackageName())).performClick();
     }
 
-    private SpinnerView spinner(int id) {
+    private MaterialSpinner spinner(int id) {
         return settings.findViewById(id);
     }
 

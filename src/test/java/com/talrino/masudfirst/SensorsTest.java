@@ -5,13 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.talrino.masudfirst.activity.SensorsActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import spinner.SpinnerView;
 
 public class SensorsTest extends AppTest {
     private SensorsActivity sensors;
@@ -40,7 +39,7 @@ public class SensorsTest extends AppTest {
         assertEquals("3", field(R.id.edtDiff));
         assertEquals("40", field(R.id.edtOvertempSms));
         assertEquals("9", field(R.id.edtUnderHumiSms));
-        assertEquals(1, ((SpinnerView) sensors.findViewById(R.id.spnTempChangeSms)).getSelectedIndex());
+        assertEquals(1, ((MaterialSpinner) sensors.findViewById(R.id.spnTempChangeSms)).getSelectedIndex());
         assertEquals("دما ۲۵", ((TextView) sensors.findViewById(R.id.txtSavedTemp)).getText().toString());
     }
 
@@ -48,7 +47,7 @@ public class SensorsTest extends AppTest {
     public void writesSendTheSettingsAndKeepThem() {
         open();
         ((EditText) sensors.findViewById(R.id.edtTempSetPoint)).setText("۲۶");
-        ((SpinnerView) sensors.findViewById(R.id.spnReleControlMode)).setSelectedIndex(1);
+        ((MaterialSpinner) sensors.findViewById(R.id.spnReleControlMode)).setSelectedIndex(1);
         sensors.findViewById(R.id.btnSetTempSettings).performClick();
         assertEquals("tavgtemp*26*2*40*7*1*0", lastSms());
         ((EditText) sensors.findViewById(R.id.edtHumiDiff)).setText("4");
@@ -57,7 +56,7 @@ public class SensorsTest extends AppTest {
         sensors.active = false;
         open();
         assertEquals("26.0", field(R.id.edtTempSetPoint));
-        assertEquals(1, ((SpinnerView) sensors.findViewById(R.id.spnReleControlMode)).getSelectedIndex());
+        assertEquals(1, ((MaterialSpinner) sensors.findViewById(R.id.spnReleControlMode)).getSelectedIndex());
         assertEquals("4", field(R.id.edtHumiDiff));
     }
 

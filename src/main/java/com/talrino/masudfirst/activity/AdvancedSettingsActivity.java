@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.talrino.masudfirst.R;
 import com.talrino.masudfirst.model.SmsSugarMsg;
 
@@ -20,8 +21,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import spinner.SpinnerView;
-
 /**
  * Screen for writing the board's relay, input, timing and alarm settings, and for sending single
  * relay-on and alarm-off commands.
@@ -29,13 +28,13 @@ import spinner.SpinnerView;
 public class AdvancedSettingsActivity extends BaseActivity {
 
     @BindView(R.id.spnRele1)
-    SpinnerView spnRele1;
+    MaterialSpinner spnRele1;
     @BindView(R.id.spnRele2)
-    SpinnerView spnRele2;
+    MaterialSpinner spnRele2;
     @BindView(R.id.spnRele3)
-    SpinnerView spnRele3;
+    MaterialSpinner spnRele3;
     @BindView(R.id.spnRele4)
-    SpinnerView spnRele4;
+    MaterialSpinner spnRele4;
     @BindView(R.id.imgEstelam1)
     ImageView imgEstelam1;
     @BindView(R.id.imgEstelam2)
@@ -48,13 +47,13 @@ public class AdvancedSettingsActivity extends BaseActivity {
     ImageView imgEstelam5;
 
     @BindView(R.id.spnInter1)
-    SpinnerView spnInter1;
+    MaterialSpinner spnInter1;
     @BindView(R.id.spnInter2)
-    SpinnerView spnInter2;
+    MaterialSpinner spnInter2;
     @BindView(R.id.spnInter3)
-    SpinnerView spnInter3;
+    MaterialSpinner spnInter3;
     @BindView(R.id.spnInter4)
-    SpinnerView spnInter4;
+    MaterialSpinner spnInter4;
 
     @BindView(R.id.edtRele1ConnectionTime)
     TextInputEditText edtRele1ConnectionTime;
@@ -74,26 +73,26 @@ public class AdvancedSettingsActivity extends BaseActivity {
     TextInputEditText edtRele4DisConnectionTime;
 
     @BindView(R.id.spnCalculatedTime)
-    SpinnerView spnCalculatedTime;
+    MaterialSpinner spnCalculatedTime;
 
     @BindView(R.id.spnRele1ForAlarm)
-    SpinnerView spnRele1ForAlarm;
+    MaterialSpinner spnRele1ForAlarm;
     @BindView(R.id.spnRele4ForTemperature)
-    SpinnerView spnRele4ForTemperature;
+    MaterialSpinner spnRele4ForTemperature;
     @BindView(R.id.edtAlarmReleTime)
     TextInputEditText edtAlarmReleTime;
     @BindView(R.id.spnAlarmState)
-    SpinnerView spnAlarmState;
+    MaterialSpinner spnAlarmState;
     @BindView(R.id.spnAlarmOnElectricityCut)
-    SpinnerView spnAlarmOnElectricityCut;
+    MaterialSpinner spnAlarmOnElectricityCut;
     @BindView(R.id.spnPerformanceOfRemote)
-    SpinnerView spnPerformanceOfRemote;
+    MaterialSpinner spnPerformanceOfRemote;
     @BindView(R.id.spnRemoteSms)
-    SpinnerView spnRemoteSms;
+    MaterialSpinner spnRemoteSms;
     @BindView(R.id.spnReleAfterElectricityCut)
-    SpinnerView spnReleAfterElectricityCut;
+    MaterialSpinner spnReleAfterElectricityCut;
     @BindView(R.id.spnAlertNumber)
-    SpinnerView spnAlertNumber;
+    MaterialSpinner spnAlertNumber;
 
     @BindView(R.id.edtReleTime1)
     TextInputEditText edtReleTime1;
@@ -119,8 +118,8 @@ public class AdvancedSettingsActivity extends BaseActivity {
      * Filled in onCreate after binding and null before it. Each array keeps its views in the order
      * its loop uses to build the saved-value keys.
      */
-    public SpinnerView[] releSpinners;
-    public SpinnerView[] interSpinners;
+    public MaterialSpinner[] releSpinners;
+    public MaterialSpinner[] interSpinners;
     public TextInputEditText[] connectionTimeFields;
     public TextInputEditText[] releTimeFields;
 
@@ -138,8 +137,8 @@ public class AdvancedSettingsActivity extends BaseActivity {
 
         // Built only after binding, otherwise the arrays would hold nulls. Array position i
         // matches key suffix i + 1, so spnRele1 uses "spnrele1".
-        releSpinners = new SpinnerView[]{spnRele1, spnRele2, spnRele3, spnRele4};
-        interSpinners = new SpinnerView[]{spnInter1, spnInter2, spnInter3, spnInter4};
+        releSpinners = new MaterialSpinner[]{spnRele1, spnRele2, spnRele3, spnRele4};
+        interSpinners = new MaterialSpinner[]{spnInter1, spnInter2, spnInter3, spnInter4};
 
         // The saved value is an item index, with 0 (the first item) when nothing is saved.
         // Reordering or removing items changes what an index already saved selects. An index saved

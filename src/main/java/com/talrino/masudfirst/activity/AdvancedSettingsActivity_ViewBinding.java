@@ -8,9 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.talrino.masudfirst.R;
-
-import spinner.SpinnerView;
 
 public class AdvancedSettingsActivity_ViewBinding implements Unbinder {
   /**
@@ -27,20 +26,20 @@ public class AdvancedSettingsActivity_ViewBinding implements Unbinder {
 
     // Throws if the id is missing from source or the view is not of the given class. The quoted
     // field name appears in that error message.
-    target.spnRele1 = Utils.findRequiredViewAsType(source, R.id.spnRele1, "field 'spnRele1'", SpinnerView.class);
-    target.spnRele2 = Utils.findRequiredViewAsType(source, R.id.spnRele2, "field 'spnRele2'", SpinnerView.class);
-    target.spnRele3 = Utils.findRequiredViewAsType(source, R.id.spnRele3, "field 'spnRele3'", SpinnerView.class);
-    target.spnRele4 = Utils.findRequiredViewAsType(source, R.id.spnRele4, "field 'spnRele4'", SpinnerView.class);
+    target.spnRele1 = Utils.findRequiredViewAsType(source, R.id.spnRele1, "field 'spnRele1'", MaterialSpinner.class);
+    target.spnRele2 = Utils.findRequiredViewAsType(source, R.id.spnRele2, "field 'spnRele2'", MaterialSpinner.class);
+    target.spnRele3 = Utils.findRequiredViewAsType(source, R.id.spnRele3, "field 'spnRele3'", MaterialSpinner.class);
+    target.spnRele4 = Utils.findRequiredViewAsType(source, R.id.spnRele4, "field 'spnRele4'", MaterialSpinner.class);
     target.imgEstelam1 = Utils.findRequiredViewAsType(source, R.id.imgEstelam1, "field 'imgEstelam1'", ImageView.class);
     target.imgEstelam2 = Utils.findRequiredViewAsType(source, R.id.imgEstelam2, "field 'imgEstelam2'", ImageView.class);
     target.imgEstelam3 = Utils.findRequiredViewAsType(source, R.id.imgEstelam3, "field 'imgEstelam3'", ImageView.class);
     target.imgEstelam4 = Utils.findRequiredViewAsType(source, R.id.imgEstelam4, "field 'imgEstelam4'", ImageView.class);
     target.imgEstelam5 = Utils.findRequiredViewAsType(source, R.id.imgEstelam5, "field 'imgEstelam5'", ImageView.class);
     target.btnSetRele = Utils.findRequiredViewAsType(source, R.id.btnSetRele, "field 'btnSetRele'", Button.class);
-    target.spnInter1 = Utils.findRequiredViewAsType(source, R.id.spnInter1, "field 'spnInter1'", SpinnerView.class);
-    target.spnInter2 = Utils.findRequiredViewAsType(source, R.id.spnInter2, "field 'spnInter2'", SpinnerView.class);
-    target.spnInter3 = Utils.findRequiredViewAsType(source, R.id.spnInter3, "field 'spnInter3'", SpinnerView.class);
-    target.spnInter4 = Utils.findRequiredViewAsType(source, R.id.spnInter4, "field 'spnInter4'", SpinnerView.class);
+    target.spnInter1 = Utils.findRequiredViewAsType(source, R.id.spnInter1, "field 'spnInter1'", MaterialSpinner.class);
+    target.spnInter2 = Utils.findRequiredViewAsType(source, R.id.spnInter2, "field 'spnInter2'", MaterialSpinner.class);
+    target.spnInter3 = Utils.findRequiredViewAsType(source, R.id.spnInter3, "field 'spnInter3'", MaterialSpinner.class);
+    target.spnInter4 = Utils.findRequiredViewAsType(source, R.id.spnInter4, "field 'spnInter4'", MaterialSpinner.class);
     target.edtRele1ConnectionTime = Utils.findRequiredViewAsType(source, R.id.edtRele1ConnectionTime, "field 'edtRele1ConnectionTime'", TextInputEditText.class);
     target.edtRele2ConnectionTime = Utils.findRequiredViewAsType(source, R.id.edtRele2ConnectionTime, "field 'edtRele2ConnectionTime'", TextInputEditText.class);
     target.edtRele3ConnectionTime = Utils.findRequiredViewAsType(source, R.id.edtRele3ConnectionTime, "field 'edtRele3ConnectionTime'", TextInputEditText.class);
@@ -49,7 +48,7 @@ public class AdvancedSettingsActivity_ViewBinding implements Unbinder {
     target.edtRele2DisConnectionTime = Utils.findRequiredViewAsType(source, R.id.edtRele2DisConnectionTime, "field 'edtRele2DisConnectionTime'", TextInputEditText.class);
     target.edtRele3DisConnectionTime = Utils.findRequiredViewAsType(source, R.id.edtRele3DisConnectionTime, "field 'edtRele3DisConnectionTime'", TextInputEditText.class);
     target.edtRele4DisConnectionTime = Utils.findRequiredViewAsType(source, R.id.edtRele4DisConnectionTime, "field 'edtRele4DisConnectionTime'", TextInputEditText.class);
-    target.spnCalculatedTime = Utils.findRequiredViewAsType(source, R.id.spnCalculatedTime, "field 'spnCalculatedTime'", SpinnerView.class);
+    target.spnCalculatedTime = Utils.findRequiredViewAsType(source, R.id.spnCalculatedTime, "field 'spnCalculatedTime'", MaterialSpinner.class);
     target.btnSetInter = Utils.findRequiredViewAsType(source, R.id.btnSetInter, "field 'btnSetInter'", Button.class);
     target.edtReleTime1 = Utils.findRequiredViewAsType(source, R.id.edtReleTime1, "field 'edtReleTime1'", TextInputEditText.class);
     target.edtReleTime2 = Utils.findRequiredViewAsType(source, R.id.edtReleTime2, "field 'edtReleTime2'", TextInputEditText.class);
@@ -57,15 +56,15 @@ public class AdvancedSettingsActivity_ViewBinding implements Unbinder {
     target.edtReleTime4 = Utils.findRequiredViewAsType(source, R.id.edtReleTime4, "field 'edtReleTime4'", TextInputEditText.class);
     target.btnSetReleTime = Utils.findRequiredViewAsType(source, R.id.btnSetReleTime, "field 'btnSetReleTime'", Button.class);
     target.btnSetConnectionTime = Utils.findRequiredViewAsType(source, R.id.btnSetConnectionTime, "field 'btnSetConnectionTime'", Button.class);
-    target.spnRele1ForAlarm = Utils.findRequiredViewAsType(source, R.id.spnRele1ForAlarm, "field 'spnRele1ForAlarm'", SpinnerView.class);
-    target.spnRele4ForTemperature = Utils.findRequiredViewAsType(source, R.id.spnRele4ForTemperature, "field 'spnRele4ForTemperature'", SpinnerView.class);
+    target.spnRele1ForAlarm = Utils.findRequiredViewAsType(source, R.id.spnRele1ForAlarm, "field 'spnRele1ForAlarm'", MaterialSpinner.class);
+    target.spnRele4ForTemperature = Utils.findRequiredViewAsType(source, R.id.spnRele4ForTemperature, "field 'spnRele4ForTemperature'", MaterialSpinner.class);
     target.edtAlarmReleTime = Utils.findRequiredViewAsType(source, R.id.edtAlarmReleTime, "field 'edtAlarmReleTime'", TextInputEditText.class);
-    target.spnAlarmState = Utils.findRequiredViewAsType(source, R.id.spnAlarmState, "field 'spnAlarmState'", SpinnerView.class);
-    target.spnAlarmOnElectricityCut = Utils.findRequiredViewAsType(source, R.id.spnAlarmOnElectricityCut, "field 'spnAlarmOnElectricityCut'", SpinnerView.class);
-    target.spnPerformanceOfRemote = Utils.findRequiredViewAsType(source, R.id.spnPerformanceOfRemote, "field 'spnPerformanceOfRemote'", SpinnerView.class);
-    target.spnRemoteSms = Utils.findRequiredViewAsType(source, R.id.spnRemoteSms, "field 'spnRemoteSms'", SpinnerView.class);
-    target.spnReleAfterElectricityCut = Utils.findRequiredViewAsType(source, R.id.spnReleAfterElectricityCut, "field 'spnReleAfterElectricityCut'", SpinnerView.class);
-    target.spnAlertNumber = Utils.findRequiredViewAsType(source, R.id.spnAlertNumber, "field 'spnAlertNumber'", SpinnerView.class);
+    target.spnAlarmState = Utils.findRequiredViewAsType(source, R.id.spnAlarmState, "field 'spnAlarmState'", MaterialSpinner.class);
+    target.spnAlarmOnElectricityCut = Utils.findRequiredViewAsType(source, R.id.spnAlarmOnElectricityCut, "field 'spnAlarmOnElectricityCut'", MaterialSpinner.class);
+    target.spnPerformanceOfRemote = Utils.findRequiredViewAsType(source, R.id.spnPerformanceOfRemote, "field 'spnPerformanceOfRemote'", MaterialSpinner.class);
+    target.spnRemoteSms = Utils.findRequiredViewAsType(source, R.id.spnRemoteSms, "field 'spnRemoteSms'", MaterialSpinner.class);
+    target.spnReleAfterElectricityCut = Utils.findRequiredViewAsType(source, R.id.spnReleAfterElectricityCut, "field 'spnReleAfterElectricityCut'", MaterialSpinner.class);
+    target.spnAlertNumber = Utils.findRequiredViewAsType(source, R.id.spnAlertNumber, "field 'spnAlertNumber'", MaterialSpinner.class);
     target.btnSetAllAlarms = Utils.findRequiredViewAsType(source, R.id.btnSetAllAlarms, "field 'btnSetAllAlarms'", Button.class);
   }
 

@@ -5,14 +5,13 @@ import android.util.AttributeSet;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.talrino.masudfirst.R;
 
-import spinner.SpinnerView;
-
 /**
- * SpinnerView that applies the app's own background and popup background on creation.
+ * MaterialSpinner that applies the app's own background and popup background on creation.
  */
-public class CustomSpinner extends SpinnerView {
+public class CustomSpinner extends MaterialSpinner {
 
     public CustomSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
-import spinner.SpinnerView;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 /**
  * The sensors screen's controls: 0 writes the temperature settings and 1 the humidity settings
@@ -29,13 +29,13 @@ public class SensorClickListener implements View.OnClickListener {
                 write("tavgtemp", new String[]{"edttempsetpoint", "edtdiff", "edtovertempsms", "edtundertempsms",
                                 "spnrelecontrolmode", "spntempchangesms"},
                         new EditText[]{a.edtTempSetPoint, a.edtDiff, a.edtOvertempSms, a.edtUndertempSms},
-                        new SpinnerView[]{a.spnReleControlMode, a.spnTempChangeSms});
+                        new MaterialSpinner[]{a.spnReleControlMode, a.spnTempChangeSms});
                 break;
             case 1:
                 write("humi", new String[]{"edthumisetpoint", "edthumidiff", "edtoverhumisms", "edtunderhumisms",
                                 "spnrelecontrolmodehumi", "spnhumichangesms"},
                         new EditText[]{a.edtHumiSetPoint, a.edtHumiDiff, a.edtOverHumiSms, a.edtUnderHumiSms},
-                        new SpinnerView[]{a.spnReleControlModeHumi, a.spnHumiChangeSms});
+                        new MaterialSpinner[]{a.spnReleControlModeHumi, a.spnHumiChangeSms});
                 break;
             case 2:
                 a.SendSMS("tempavg");
@@ -50,7 +50,7 @@ public class SensorClickListener implements View.OnClickListener {
     }
 
     /** The set point (first field) is kept as a float, the other fields and spinners as ints. */
-    private void write(String command, String[] keys, EditText[] fields, SpinnerView[] spinners) {
+    private void write(String command, String[] keys, EditText[] fields, MaterialSpinner[] spinners) {
         SharedPreferences.Editor editor = activity.getSharedPreferences().edit();
         StringBuilder sms = new StringBuilder(command);
         for (int i = 0; i < fields.length; i++) {

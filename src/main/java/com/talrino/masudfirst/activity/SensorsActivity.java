@@ -10,9 +10,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.talrino.masudfirst.R;
 
-import spinner.SpinnerView;
 import tasks.StatusPollTask;
 
 /**
@@ -30,9 +30,9 @@ public class SensorsActivity extends BaseActivity {
     @BindView(R.id.btnSetHumiSettings)
     Button btnSetHumiSettings;
     @BindView(R.id.spnReleControlModeHumi)
-    SpinnerView spnReleControlModeHumi;
+    MaterialSpinner spnReleControlModeHumi;
     @BindView(R.id.spnHumiChangeSms)
-    SpinnerView spnHumiChangeSms;
+    MaterialSpinner spnHumiChangeSms;
     @BindView(R.id.edtUnderHumiSms)
     TextInputEditText edtUnderHumiSms;
     @BindView(R.id.edtOverHumiSms)
@@ -46,9 +46,9 @@ public class SensorsActivity extends BaseActivity {
     @BindView(R.id.btnTempEstelam)
     Button btnTempEstelam;
     @BindView(R.id.spnReleControlMode)
-    SpinnerView spnReleControlMode;
+    MaterialSpinner spnReleControlMode;
     @BindView(R.id.spnTempChangeSms)
-    SpinnerView spnTempChangeSms;
+    MaterialSpinner spnTempChangeSms;
     @BindView(R.id.edtUndertempSms)
     TextInputEditText edtUndertempSms;
     @BindView(R.id.edtOvertempSms)

@@ -9,9 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.talrino.masudfirst.R;
-
-import spinner.SpinnerView;
 
 /**
  * Binds every view field of SensorsActivity in the constructor and clears them all in unbind();
@@ -33,15 +32,15 @@ public class SensorsActivity_ViewBinding implements Unbinder {
         target.edtDiff = Utils.findRequiredViewAsType(source, R.id.edtDiff, "field 'edtDiff'", TextInputEditText.class);
         target.edtOvertempSms = Utils.findRequiredViewAsType(source, R.id.edtOvertempSms, "field 'edtOvertempSms'", TextInputEditText.class);
         target.edtUndertempSms = Utils.findRequiredViewAsType(source, R.id.edtUndertempSms, "field 'edtUndertempSms'", TextInputEditText.class);
-        target.spnReleControlMode = Utils.findRequiredViewAsType(source, R.id.spnReleControlMode, "field 'spnReleControlMode'", SpinnerView.class);
-        target.spnTempChangeSms = Utils.findRequiredViewAsType(source, R.id.spnTempChangeSms, "field 'spnTempChangeSms'", SpinnerView.class);
+        target.spnReleControlMode = Utils.findRequiredViewAsType(source, R.id.spnReleControlMode, "field 'spnReleControlMode'", MaterialSpinner.class);
+        target.spnTempChangeSms = Utils.findRequiredViewAsType(source, R.id.spnTempChangeSms, "field 'spnTempChangeSms'", MaterialSpinner.class);
         target.btnSetTempSettings = Utils.findRequiredViewAsType(source, R.id.btnSetTempSettings, "field 'btnSetTempSettings'", Button.class);
         target.edtHumiSetPoint = Utils.findRequiredViewAsType(source, R.id.edtHumiSetPoint, "field 'edtHumiSetPoint'", TextInputEditText.class);
         target.edtHumiDiff = Utils.findRequiredViewAsType(source, R.id.edtHumiDiff, "field 'edtHumiDiff'", TextInputEditText.class);
         target.edtOverHumiSms = Utils.findRequiredViewAsType(source, R.id.edtOverHumiSms, "field 'edtOverHumiSms'", TextInputEditText.class);
         target.edtUnderHumiSms = Utils.findRequiredViewAsType(source, R.id.edtUnderHumiSms, "field 'edtUnderHumiSms'", TextInputEditText.class);
-        target.spnReleControlModeHumi = Utils.findRequiredViewAsType(source, R.id.spnReleControlModeHumi, "field 'spnReleControlModeHumi'", SpinnerView.class);
-        target.spnHumiChangeSms = Utils.findRequiredViewAsType(source, R.id.spnHumiChangeSms, "field 'spnHumiChangeSms'", SpinnerView.class);
+        target.spnReleControlModeHumi = Utils.findRequiredViewAsType(source, R.id.spnReleControlModeHumi, "field 'spnReleControlModeHumi'", MaterialSpinner.class);
+        target.spnHumiChangeSms = Utils.findRequiredViewAsType(source, R.id.spnHumiChangeSms, "field 'spnHumiChangeSms'", MaterialSpinner.class);
         target.btnSetHumiSettings = Utils.findRequiredViewAsType(source, R.id.btnSetHumiSettings, "field 'btnSetHumiSettings'", Button.class);
     }
 
