@@ -602,7 +602,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
         numberFields.addAll(Arrays.asList(connectionTimeFields));
         numberFields.add(edtAlarmReleTime);
         for (TextInputEditText field : numberFields) {
-            if (!changeNumbertoFarsi(field.getText().toString().trim()).matches("[0-9]{1,9}")) {
+            if (!changeNumberToEnglish(field.getText().toString().trim()).matches("[0-9]{1,9}")) {
                 field.setError("عدد وارد کنید");
                 return null;
             }
@@ -661,7 +661,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
     }
 
     private int fieldValue(TextInputEditText field) {
-        return Integer.parseInt(changeNumbertoFarsi(field.getText().toString().trim()));
+        return Integer.parseInt(changeNumberToEnglish(field.getText().toString().trim()));
     }
 
     /**
@@ -677,7 +677,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
         }
         callback.onProgress(reply.getMsg());
         ArrayList<Integer> numbers = new ArrayList<>();
-        Matcher matcher = Pattern.compile("[0-9]+").matcher(changeNumbertoFarsi(reply.getMsg()));
+        Matcher matcher = Pattern.compile("[0-9]+").matcher(changeNumberToEnglish(reply.getMsg()));
         while (matcher.find()) {
             numbers.add(Integer.parseInt(matcher.group()));
         }

@@ -58,7 +58,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void SendSMS(String smsMsg) {
         Log.wtf("sendSMS", smsMsg);
-        SaveInSharedPref("smsMsg", changeNumbertoFarsi(smsMsg));
+        SaveInSharedPref("smsMsg", changeNumberToEnglish(smsMsg));
         SmsManager smsManager = SmsManager.getDefault();
         Log.wtf("phone number", GetSharedPrefrenceByKey("simno"));
         PendingIntent pendingIntent = null;
@@ -732,7 +732,7 @@ Log.wtf("soli",GetSharedPrefrenceByKey("tempall"));
         dialog.show();
     }
 // Replaces Persian digits with ASCII digits.
-public String changeNumbertoFarsi(String farsi){
+public String changeNumberToEnglish(String farsi){
     farsi = farsi.replace("۱","1");
     farsi = farsi.replace("۲","2");
     farsi = farsi.replace("۳","3");

@@ -42,8 +42,8 @@ public class LoginActivity extends BaseActivity {
     TextInputEditText username;
 
     @Override
-    public void onCreate(Bundle saverdInstanceState) {
-        super.onCreate(saverdInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         Log.wtf("permission", "in oncreate");
         ButterKnife.bind(this);

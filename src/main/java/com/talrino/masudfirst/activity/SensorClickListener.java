@@ -54,7 +54,7 @@ public class SensorClickListener implements View.OnClickListener {
         SharedPreferences.Editor editor = activity.getSharedPreferences().edit();
         StringBuilder sms = new StringBuilder(command);
         for (int i = 0; i < fields.length; i++) {
-            String value = activity.changeNumbertoFarsi(fields[i].getText().toString().trim());
+            String value = activity.changeNumberToEnglish(fields[i].getText().toString().trim());
             if (i == 0) {
                 editor.putFloat(keys[i], Float.parseFloat(value));
             } else {

@@ -47,7 +47,7 @@ public class SetPointActivity extends BaseActivity {
     }
 
     // Converts Arabic-Indic and Persian digits to ASCII digits.
-    public String MakeFarsi(String number) {
+    public String MakeEnglish(String number) {
         char[] chars = new char[number.length()];
         for (int i = 0; i < number.length(); i++) {
             char ch = number.charAt(i);
@@ -65,7 +65,7 @@ public class SetPointActivity extends BaseActivity {
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SendSMS(changeNumbertoFarsi("tavgtemp*" + tie1.getText().toString()));
+                SendSMS(changeNumberToEnglish("tavgtemp*" + tie1.getText().toString()));
                 SaveInSharedPref("tavgtemp", tie1.getText().toString());
             }
         });
@@ -74,7 +74,7 @@ public class SetPointActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                SendSMS(changeNumbertoFarsi("humi*" + tie2.getText().toString()));
+                SendSMS(changeNumberToEnglish("humi*" + tie2.getText().toString()));
                 SaveInSharedPref("humi*", tie2.getText().toString());
 
 

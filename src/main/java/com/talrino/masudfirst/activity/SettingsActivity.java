@@ -20,9 +20,9 @@ public class SettingsActivity extends BaseActivity {
     MaterialSpinner operatorspinner;
 
     @BindView(R.id.newone)
-    TextInputEditText newome;
+    TextInputEditText newone;
     @BindView(R.id.newonetel)
-    TextInputEditText newometel;
+    TextInputEditText newonetel;
     @BindView(R.id.old)
     TextInputEditText old;
 
@@ -47,10 +47,10 @@ public class SettingsActivity extends BaseActivity {
             public void onClick(View view) {
                 if (!old.getText().toString().equals(GetSharedPrefrenceByKey("apppass"))) {
                     old.setError("رمز پیشین به درستی وارد نشده است");
-                } else if (newome.getText().toString().length() < 6) {
-                    newome.setError("رمز عبور جدید باید حداقل 6 کاراکتر باشد.");
+                } else if (newone.getText().toString().length() < 6) {
+                    newone.setError("رمز عبور جدید باید حداقل 6 کاراکتر باشد.");
                 } else {
-                    SaveInSharedPref("apppass", newome.getText().toString());
+                    SaveInSharedPref("apppass", newone.getText().toString());
                     SaveInSharedPref("checkbox", "checkbox");
                     Crouton.makeText(SettingsActivity.this, "رمز با موفقیت تغییر کرد.", Style.CONFIRM).show();
                 }
@@ -62,11 +62,11 @@ public class SettingsActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Log.wtf("soli",GetSharedPrefrenceByKey("simno"));
-                if (newometel.getText().toString().length() != 11) {
-                    newometel.setError("شماره تلفن را به درستی وارد کنید.");
+                if (newonetel.getText().toString().length() != 11) {
+                    newonetel.setError("شماره تلفن را به درستی وارد کنید.");
                 } else {
 
-                    SaveInSharedPref("simno", changeNumbertoFarsi("+98" + changeNumbertoFarsi(newometel.getText().toString()).substring(1)));
+                    SaveInSharedPref("simno", changeNumberToEnglish("+98" + changeNumberToEnglish(newonetel.getText().toString()).substring(1)));
                     SaveInSharedPref("devicespinner", operatorspinner.getSelectedIndex()+"");
                     Crouton.makeText(SettingsActivity.this, "شماره تلفن با موفقیت تغییر کرد.", Style.CONFIRM).show();
                 }

@@ -23,7 +23,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
 
   /**
    * Each lookup throws if the id is absent or the view has a different type, and the quoted field
-   * name appears in that error. The field newome is bound from R.id.newone.
+   * name appears in that error.
    */
   public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
     this.target = target;
@@ -31,8 +31,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     target.btn_login = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btn_login'", Button.class);
     target.btn_logintel = Utils.findRequiredViewAsType(source, R.id.btn_logintel, "field 'btn_logintel'", Button.class);
     target.factoryreset = Utils.findRequiredViewAsType(source, R.id.factoryreset, "field 'factoryreset'", Button.class);
-    target.newome = Utils.findRequiredViewAsType(source, R.id.newone, "field 'newome'", TextInputEditText.class);
-    target.newometel = Utils.findRequiredViewAsType(source, R.id.newonetel, "field 'newometel'", TextInputEditText.class);
+    target.newone = Utils.findRequiredViewAsType(source, R.id.newone, "field 'newone'", TextInputEditText.class);
+    target.newonetel = Utils.findRequiredViewAsType(source, R.id.newonetel, "field 'newonetel'", TextInputEditText.class);
     target.old = Utils.findRequiredViewAsType(source, R.id.old, "field 'old'", TextInputEditText.class);
     target.operatorspinner = Utils.findRequiredViewAsType(source, R.id.operatorspinner, "field 'operatorspinner'", MaterialSpinner.class);
     target.resetdasti = Utils.findRequiredViewAsType(source, R.id.resetdasti, "field 'resetdasti'", Button.class);
@@ -48,8 +48,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     target.btn_login = null;
     target.btn_logintel = null;
     target.factoryreset = null;
-    target.newome = null;
-    target.newometel = null;
+    target.newone = null;
+    target.newonetel = null;
     target.old = null;
     target.operatorspinner = null;
     target.resetdasti = null;

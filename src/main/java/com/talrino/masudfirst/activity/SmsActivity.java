@@ -69,8 +69,8 @@ public class SmsActivity extends BaseActivity {
      * not used by onCreate.
      */
     private List<SmsSugarMsg> ProvideDate() {
-        List<SmsSugarMsg> books = SmsSugarMsg.listAll(SmsSugarMsg.class);
-        for (SmsSugarMsg b : books) {
+        List<SmsSugarMsg> messages = SmsSugarMsg.listAll(SmsSugarMsg.class);
+        for (SmsSugarMsg b : messages) {
             myArr.add(b);
         }
         Collections.reverse(myArr);
@@ -84,7 +84,7 @@ public class SmsActivity extends BaseActivity {
         } else if (newString.equals("tmp")) {
             checkData(myArr, "دما");
         }
-        return books;
+        return messages;
     }
 
     private void checkDatSecond(ArrayList<SmsSugarMsg> items) {

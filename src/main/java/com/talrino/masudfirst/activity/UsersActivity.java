@@ -27,7 +27,7 @@ public class UsersActivity extends BaseActivity {
     TextView firstLabel;
     @BindView(R.id.t2)
     TextView secondLabel;
-    List<userTel> allAuthors;
+    List<userTel> allUsers;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -75,8 +75,8 @@ public class UsersActivity extends BaseActivity {
     }
 
     private void getData() {
-        allAuthors = userTel.listAll(userTel.class);
-        for(userTel a : allAuthors){
+        allUsers = userTel.listAll(userTel.class);
+        for(userTel a : allUsers){
             myArrZ.add(a);
             Log.wtf("soli tu ac",a.getTel());
         }

@@ -37,7 +37,7 @@ public class userAdapter extends RecyclerView.Adapter<userAdapter.ViewHolder> {
         super();
         mCOntext = context;
         myArr = arrdate;
-        // The context must be a UsersActivity. SendSMS, SaveData and changeNumbertoFarsi are all
+        // The context must be a UsersActivity. SendSMS, SaveData and changeNumberToEnglish are all
         // called through it.
         activity = (UsersActivity) context;
     }
@@ -99,7 +99,7 @@ public class userAdapter extends RecyclerView.Adapter<userAdapter.ViewHolder> {
                     Crouton.makeText(activity,"کاربر با موفقیت حذف شد.", Style.CONFIRM).show();
                     // This deletes stored records whose tel equals the converted form of the
                     // number currently shown in the row.
-                    userTel.deleteAll(userTel.class, "tel = ?", activity.changeNumbertoFarsi(myArr.get(position).getTel()));
+                    userTel.deleteAll(userTel.class, "tel = ?", activity.changeNumberToEnglish(myArr.get(position).getTel()));
                     // The row is masked rather than removed, so the list keeps its fixed slots.
                     myArr.get(position).setTel("***********");
                     notifyDataSetChanged();
@@ -133,30 +133,27 @@ public class userAdapter extends RecyclerView.Adapter<userAdapter.ViewHolder> {
     public void adddialog(int position) {
         final Dialog dialog = new Dialog(mCOntext);
         dialog.setContentView(R.layout.dialog_inputtt);
-        final int kamul = position + 1;
+        final int userNumber = position + 1;
         TextView txt = (TextView) dialog.findViewById(R.id.txt);
-        txt.setText("لطفا شماره کاربر شماره " + (kamul) + " را وارد کنید.");
+        txt.setText("لطفا شماره کاربر شماره " + (userNumber) + " را وارد کنید.");
         final TextInputEditText textInputEditText = (TextInputEditText) dialog.findViewById(R.id.username);
         Button btn = (Button) dialog.findViewById(R.id.btn);
-        final int userNumber = kamul;
-        final int rowIndex = position;
-        final Dialog dialogToDismiss = dialog;
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // Eleven digits are needed, Persian or ASCII.
-                if(!activity.changeNumbertoFarsi(textInputEditText.getText().toString()).matches("[0-9]{11}")){
+                if(!activity.changeNumberToEnglish(textInputEditText.getText().toString()).matches("[0-9]{11}")){
                     textInputEditText.setError("شماره را به درستی وارد کنید.");
                 }else{
 
                     // Sends "user*N*<converted number>#". The converted form is saved locally and
                     // shown in the row.
-                    activity.SendSMS("user*" + (userNumber) + "*" + activity.changeNumbertoFarsi(textInputEditText.getText().toString()) + "#");
-                    activity.SaveData(activity.changeNumbertoFarsi(textInputEditText.getText().toString()),(userNumber));
-                    myArr.get(rowIndex).setTel(activity.changeNumbertoFarsi(textInputEditText.getText().toString()));
+                    activity.SendSMS("user*" + (userNumber) + "*" + activity.changeNumberToEnglish(textInputEditText.getText().toString()) + "#");
+                    activity.SaveData(activity.changeNumberToEnglish(textInputEditText.getText().toString()),(userNumber));
+                    myArr.get(position).setTel(activity.changeNumberToEnglish(textInputEditText.getText().toString()));
                     notifyDataSetChanged();
-                    dialogToDismiss.dismiss();
+                    dialog.dismiss();
                 }
 
             }

@@ -313,16 +313,16 @@ public class SMSReciever extends BroadcastReceiver {
                 SaveInSharedPref("dozdgir", "n", context);
             showDialogMsg(context, msg);
 
-            // Only a multi-line report carries the output digits that checktest parses.
+            // Only a multi-line report carries the output digits that checkOutputs parses.
             if (msg.split("\\n").length > 1) {
-                checktest(msg, context);
+                checkOutputs(msg, context);
             }
             Log.wtf("soli", "ggheire faal");
         } else if (msg.startsWith("دزدگیر فعال")) {
                 SaveInSharedPref("dozdgir", "y", context);
             showDialogMsg(context, msg);
             if (msg.split("\\n").length > 1) {
-                checktest(msg, context);
+                checkOutputs(msg, context);
             }
             Log.wtf("soli", " faal");
 
@@ -330,9 +330,9 @@ public class SMSReciever extends BroadcastReceiver {
                 SaveInSharedPref("dozdgir", "y", context);
             showDialogMsg(context, msg);
             if (msg.split("\\n").length > 1) {
-                // Multi-line status reports go to checktestt, which can overwrite the dozdgir
+                // Multi-line status reports go to checkZones, which can overwrite the dozdgir
                 // value just set from its first line.
-                checktestt(msg, context);
+                checkZones(msg, context);
             }
             Log.wtf("soli", " faal");
 
@@ -340,7 +340,7 @@ public class SMSReciever extends BroadcastReceiver {
                 SaveInSharedPref("dozdgir", "y", context);
             showDialogMsg(context, msg);
             if (msg.split("\\n").length > 1) {
-                checktestt(msg, context);
+                checkZones(msg, context);
             }
             Log.wtf("soli", " faal");
 
@@ -348,7 +348,7 @@ public class SMSReciever extends BroadcastReceiver {
                 SaveInSharedPref("dozdgir", "n", context);
             showDialogMsg(context, msg);
             if (msg.split("\\n").length > 1) {
-                checktestt(msg, context);
+                checkZones(msg, context);
             }
             Log.wtf("soli", " faal");
 
@@ -357,11 +357,11 @@ public class SMSReciever extends BroadcastReceiver {
             // Everything after the first line is kept as the temperature text
             String temps[]=msg.split("\\n");
             // Remaining lines are joined with no separator, so "میانگین\n25\n26" stores "2526".
-            String kiri="";
+            String joined="";
             for(int i=1;i<temps.length;i++){
-                kiri+=temps[i];
+                joined+=temps[i];
             }
-                SaveInSharedPref("temp", kiri, context);
+                SaveInSharedPref("temp", joined, context);
             raiseCounter("tempcounter", context);
 
         }
@@ -505,7 +505,7 @@ public class SMSReciever extends BroadcastReceiver {
      * Needs four lines: alarm state, then zones 1 to 3. Any line without "غیرفعال" is stored as
      * active.
      */
-    private void checktestt(String s, Context context) {
+    private void checkZones(String s, Context context) {
 
         String[] parts = s.split("\\n");
         if (parts.length < 4) {
@@ -534,8 +534,8 @@ public class SMSReciever extends BroadcastReceiver {
 
     }
 
-    private void checktest(String s, Context context) {
-        Log.wtf("soli", "checktest");
+    private void checkOutputs(String s, Context context) {
+        Log.wtf("soli", "checkOutputs");
         // The third line holds one digit per output; anything but '۰' means on
         String[] parts = s.split("\\n");
         // Needs a third line of at least four characters; only outputs 1 to 4 are read from it.
