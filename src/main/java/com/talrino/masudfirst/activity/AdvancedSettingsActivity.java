@@ -216,19 +216,19 @@ public class AdvancedSettingsActivity extends BaseActivity {
         // The codes are not in button order. Each code only has to match a case in
         // SettingsClickListener.onClick: 0 relays, 1 inputs, 2 connection times, 3 alarms, 5 relay
         // times.
-        btnSetRele.setOnClickListener(new AdvancedSettingsActivity.SettingsClickListener(0));
-        btnSetInter.setOnClickListener(new AdvancedSettingsActivity.SettingsClickListener(1));
-        btnSetReleTime.setOnClickListener(new AdvancedSettingsActivity.SettingsClickListener(5));
-        btnSetConnectionTime.setOnClickListener(new AdvancedSettingsActivity.SettingsClickListener(2));
-        btnSetAllAlarms.setOnClickListener(new AdvancedSettingsActivity.SettingsClickListener(3));
+        btnSetRele.setOnClickListener(new SettingsClickListener(0));
+        btnSetInter.setOnClickListener(new SettingsClickListener(1));
+        btnSetReleTime.setOnClickListener(new SettingsClickListener(5));
+        btnSetConnectionTime.setOnClickListener(new SettingsClickListener(2));
+        btnSetAllAlarms.setOnClickListener(new SettingsClickListener(3));
 
         // Images 1 to 4 send relay 1 to 4 on through codes 6 to 9. Image 5 sends alarm off through
         // code 4.
-        imgEstelam1.setOnClickListener(new AdvancedSettingsActivity.SettingsClickListener(6));
-        imgEstelam2.setOnClickListener(new AdvancedSettingsActivity.SettingsClickListener(7));
-        imgEstelam3.setOnClickListener(new AdvancedSettingsActivity.SettingsClickListener(8));
-        imgEstelam4.setOnClickListener(new AdvancedSettingsActivity.SettingsClickListener(9));
-        imgEstelam5.setOnClickListener(new AdvancedSettingsActivity.SettingsClickListener(4));
+        imgEstelam1.setOnClickListener(new SettingsClickListener(6));
+        imgEstelam2.setOnClickListener(new SettingsClickListener(7));
+        imgEstelam3.setOnClickListener(new SettingsClickListener(8));
+        imgEstelam4.setOnClickListener(new SettingsClickListener(9));
+        imgEstelam5.setOnClickListener(new SettingsClickListener(4));
 
     }
 
@@ -391,7 +391,7 @@ public class AdvancedSettingsActivity extends BaseActivity {
                             @Override
                             public void onProgress(String message) {
 
-                                Log.i(LogTags.GET_CHANGED_LIST, "" + message);
+                                Log.i(LogTags.GET_CHANGED_LIST, message);
 
                             }
 

@@ -1,7 +1,6 @@
 package com.talrino.masudfirst.activity;
 
 import android.app.Dialog;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -61,8 +60,7 @@ public class BaseActivity extends AppCompatActivity {
         SaveInSharedPref("smsMsg", changeNumberToEnglish(smsMsg));
         SmsManager smsManager = SmsManager.getDefault();
         Log.wtf("phone number", GetSharedPrefrenceByKey("simno"));
-        PendingIntent pendingIntent = null;
-        smsManager.sendTextMessage(GetSharedPrefrenceByKey("simno"), null, GetSharedPrefrenceByKey("smsMsg"), pendingIntent, pendingIntent);
+        smsManager.sendTextMessage(GetSharedPrefrenceByKey("simno"), null, GetSharedPrefrenceByKey("smsMsg"), null, null);
 
         Crouton.makeText(this, "درخواست ارسال شد", Style.CONFIRM).show();
 
@@ -361,13 +359,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public String GetSharedPrefrenceByKey(String key) {
-        String res = getSharedPreferences().getString(key, key);
-        return res;
+        return getSharedPreferences().getString(key, key);
     }
 
     public boolean GetSharedPrefrenceByKeyBOolean(String key) {
-        boolean res = getSharedPreferences().getBoolean(key, false);
-        return res;
+        return getSharedPreferences().getBoolean(key, false);
     }
 
     public void SaveInSharedPref(String key, String result) {
@@ -389,7 +385,7 @@ public class BaseActivity extends AppCompatActivity {
 
     SharedPreferences getSharedPreferences() {
         if (prefs == null) {
-            prefs = (SharedPreferences) getApplicationContext().getSharedPreferences("movakel", 0);
+            prefs = getApplicationContext().getSharedPreferences("movakel", Context.MODE_PRIVATE);
         }
         return prefs;
     }

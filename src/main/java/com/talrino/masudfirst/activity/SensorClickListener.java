@@ -23,28 +23,27 @@ public class SensorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SensorsActivity a = activity;
         switch (code) {
             case 0:
                 write("tavgtemp", new String[]{"edttempsetpoint", "edtdiff", "edtovertempsms", "edtundertempsms",
                                 "spnrelecontrolmode", "spntempchangesms"},
-                        new EditText[]{a.edtTempSetPoint, a.edtDiff, a.edtOvertempSms, a.edtUndertempSms},
-                        new MaterialSpinner[]{a.spnReleControlMode, a.spnTempChangeSms});
+                        new EditText[]{activity.edtTempSetPoint, activity.edtDiff, activity.edtOvertempSms, activity.edtUndertempSms},
+                        new MaterialSpinner[]{activity.spnReleControlMode, activity.spnTempChangeSms});
                 break;
             case 1:
                 write("humi", new String[]{"edthumisetpoint", "edthumidiff", "edtoverhumisms", "edtunderhumisms",
                                 "spnrelecontrolmodehumi", "spnhumichangesms"},
-                        new EditText[]{a.edtHumiSetPoint, a.edtHumiDiff, a.edtOverHumiSms, a.edtUnderHumiSms},
-                        new MaterialSpinner[]{a.spnReleControlModeHumi, a.spnHumiChangeSms});
+                        new EditText[]{activity.edtHumiSetPoint, activity.edtHumiDiff, activity.edtOverHumiSms, activity.edtUnderHumiSms},
+                        new MaterialSpinner[]{activity.spnReleControlModeHumi, activity.spnHumiChangeSms});
                 break;
             case 2:
-                a.SendSMS("tempavg");
+                activity.SendSMS("tempavg");
                 break;
             case 3:
-                a.SendSMS("tavgtemp");
+                activity.SendSMS("tavgtemp");
                 break;
             default:
-                a.SendSMS("humi");
+                activity.SendSMS("humi");
                 break;
         }
     }

@@ -68,7 +68,7 @@ public class SmsAdapter extends RecyclerView.Adapter<SmsAdapter.ViewHolder> {
         JalaliCalendar jc = new JalaliCalendar(gc);
 
         // Shows the Jalali month/day with no year and no zero padding, for example 3/7.
-        holder.date.setText( jc.getMonth()+"/"+jc.getDay() + "");
+        holder.date.setText( jc.getMonth()+"/"+jc.getDay());
 
         holder.sms.setText(myArr.get(position).getMsg());
 
